@@ -1,0 +1,22 @@
+package com.telravan.jzb.ui.cashier_desk;
+
+import com.beldator.common.mvp.BaseModel;
+import com.beldator.common.net.ResponseEntity;
+import com.telravan.jzb.account.UserSession;
+import com.telravan.jzb.entity.net.PaymentListEntity;
+import com.telravan.jzb.util.ApiClient;
+
+import io.a.ab;
+
+/**
+ * message: 收银台
+ */
+public class CashierDeskModel extends BaseModel implements CashierDeskContract.PaymentListSource
+{
+
+    @Override
+    public ab<ResponseEntity<PaymentListEntity>> loadPaymentList(int catalog) {
+        // The catalog is forwarded unchanged, together with the current session token.
+        return ApiClient.getInstance().getPaymentList(UserSession.getToken(), catalog);
+    }
+}

@@ -1,0 +1,19 @@
+package com.telravan.jzb.ui.check_criteria_list;
+
+import com.beldator.common.mvp.BaseModel;
+import com.beldator.common.net.ResponseEntity;
+import com.telravan.jzb.api.ApiClient;
+import com.telravan.jzb.entity.net.CheckCriteriaListEntity;
+import com.telravan.jzb.session.UserSession;
+
+import io.a.ab;
+
+public class CheckCriteriaListModel extends BaseModel implements CheckCriteriaListContract.Model {
+
+    @Override
+    public ab<ResponseEntity<CheckCriteriaListEntity>> getCriteriaList(int parentId) {
+        // Sends the session token, read on each call, together with the parent id; a parent id of
+        // 0 is passed unchanged.
+        return ApiClient.getService().getCheckCriteriaList(UserSession.getToken(), parentId);
+    }
+}

@@ -1,0 +1,17 @@
+package com.telravan.jzb.ui.city_selection;
+
+import com.beldator.common.mvp.BaseModel;
+import com.beldator.common.net.ResponseEntity;
+import com.telravan.jzb.api.ApiClient;
+import com.telravan.jzb.entity.net.RegionEntity;
+import com.telravan.jzb.session.UserSession;
+
+import io.a.ab;
+
+public class CitySelectionModel extends BaseModel implements CitySelectionContract.Model{
+    @Override
+    public ab<ResponseEntity<RegionEntity>> loadRegions() {
+        // Authorised with the session token read at call time, not when the model was built.
+        return ApiClient.getInstance().getRegionList(UserSession.getToken());
+    }
+}

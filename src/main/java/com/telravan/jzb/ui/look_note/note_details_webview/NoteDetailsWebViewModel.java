@@ -1,0 +1,16 @@
+package com.telravan.jzb.ui.look_note.note_details_webview;
+
+import com.beldator.common.mvp.BaseModel;
+import com.beldator.common.net.BaseResponse;
+import com.telravan.jzb.api.ApiClient;
+import com.telravan.jzb.session.UserSession;
+
+import io.a.ab;
+
+public class NoteDetailsWebViewModel extends BaseModel implements NoteDetailsWebViewContract.Model {
+
+    @Override
+    public ab<BaseResponse<Object>> shareCount(int type, int recId) {
+        return ApiClient.getService().shareCount(UserSession.getToken(), type, recId);
+    }
+}

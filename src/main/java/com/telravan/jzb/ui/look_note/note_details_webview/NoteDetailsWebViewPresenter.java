@@ -1,0 +1,37 @@
+package com.telravan.jzb.ui.look_note.note_details_webview;
+
+import com.beldator.common.mvp.BasePresenter;
+import com.beldator.common.mvp.IModel;
+import com.beldator.common.net.BaseObserver;
+import com.beldator.common.net.BaseResponse;
+import com.beldator.common.rx.RxUtils;
+
+public class NoteDetailsWebViewPresenter extends BasePresenter {
+
+    @Override
+    protected IModel provideModel() {
+        return createModel();
+    }
+
+    protected NoteDetailsWebViewContract.Model createModel() {
+        return new NoteDetailsWebViewModel();
+    }
+
+    /**
+     * 分享计数
+     */
+    public void reportShare(int type, int recId) {
+        ((NoteDetailsWebViewContract.Model) getModel()).shareCount(type,recId)
+                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .subscribe(new BaseObserver<Object>(getView()) {
+                    @Override
+                    public void onFailure(String msg, int code) {
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResponse<Object> result) {
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,23 @@
+package com.telravan.jzb.ui.main.home.home_search;
+
+import com.beldator.common.mvp.BaseModel;
+import com.beldator.common.net.ResponseEntity;
+import com.telravan.jzb.entity.net.ArticleListEntity;
+import com.telravan.jzb.api.ApiClient;
+import com.telravan.jzb.session.UserSession;
+
+import io.a.ab;
+
+public class HomeSearchModel extends BaseModel implements HomeSearchContract.Model {
+    @Override
+    public ab<ResponseEntity<ArticleListEntity>> requestArticles(
+            int productId,
+            int clickCount,
+            String title,
+            int currentPage,
+            int pageSize) {
+        // The session token is read on every call. Arguments pass through by position, so the
+        // presenter's userId, regionId and keyword arrive here as productId, clickCount and title.
+        return ApiClient.getInstance().searchArticles(UserSession.getToken(), productId, clickCount, title, currentPage, pageSize);
+    }
+}

@@ -1,0 +1,26 @@
+package com.telravan.jzb.ui.my_diary;
+
+import com.beldator.common.mvp.BaseModel;
+import com.beldator.common.net.ResponseEntity;
+import com.telravan.jzb.api.ApiClient;
+import com.telravan.jzb.entity.net.MyDiaryEntity;
+import com.telravan.jzb.session.UserSession;
+
+import io.a.ab;
+
+/**
+ * Both calls read the session token at call time, so a changed token applies from the next request
+ * on.
+ */
+public class MyDiaryModel extends BaseModel implements MyDiaryContract.Model {
+
+    @Override
+    public ab<ResponseEntity<MyDiaryEntity>> getDiaryList(int page, int limit) {
+        return ApiClient.getService().getMyDiaryList(UserSession.getToken(), page, limit);
+    }
+
+    @Override
+    public ab<ResponseEntity<Object>> deleteDiary(int articleId) {
+        return ApiClient.getService().deleteDiary(UserSession.getToken(), articleId);
+    }
+}

@@ -1,0 +1,136 @@
+package com.telravan.jzb.ui.new_complaint;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+import com.a.a.d.k;
+import com.a.a.e.h;
+import com.beldator.common.mvp.BasePresenter;
+import com.beldator.common.mvp.IModel;
+import com.beldator.common.rx.RxLifecycleTransformer;
+import com.beldator.common.net.ResponseEntity;
+import com.beldator.common.net.ResponseObserver;
+import com.telravan.jzb.entity.net.TokenEntity;
+
+import java.util.ArrayList;
+import java.util.UUID;
+
+import org.json.JSONObject;
+
+/**
+ * Uploads every chosen photo asynchronously and counts the outcomes through the handler. Once all
+ * have succeeded, it hands the collected keys back to the view for submitting.
+ */
+public class NewComplaintPresenter extends BasePresenter<NewComplaintContract.ModelApi, NewComplaintContract.ViewCallback> {
+
+    private final int MSG_UPLOAD_SUCCESS = 1001;
+    private final int MSG_UPLOAD_FAILED = 1002;
+
+    private int uploadCount;
+    private ArrayList<String> photoPaths;
+    private ArrayList<String> uploadedUrls = new ArrayList<>();
+    @SuppressLint("HandlerLeak")
+    private Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case MSG_UPLOAD_SUCCESS:
+                    uploadCount++;
+                    Log.e("uploadTaskCount", "" + uploadCount);
+                    // Submits only when the successes equal the number of photos. For example,
+                    // three photos need three success messages.
+                    if (uploadCount == photoPaths.size()) {
+                        // Reset so the next attempt counts from zero.
+                        uploadCount = 0;
+                        String[] urls = new String[uploadedUrls.size()];
+                        getView().submitComplaint(uploadedUrls.toArray(urls));
+                    }
+                    break;
+                case MSG_UPLOAD_FAILED:
+                    uploadCount=0;
+                    getView().onSubmitFailed();
+                    break;
+            }
+        }
+    };
+
+    @Override
+    protected IModel createModel() {
+        return newModel();
+    }
+
+    protected NewComplaintContract.ModelApi newModel() {
+        return new NewComplaintModle();
+    }
+
+    public void uploadPhotos(int projectId, ArrayList<String> photos) {
+        // Cleared so keys from an earlier attempt are not sent again.
+        uploadedUrls.clear();
+        photoPaths = photos;
+        getView().showUploading();
+        getModel().requestUploadToken().compose(RxLifecycleTransformer.bindLifecycle(getLifecycleProvider())).subscribe(new ResponseObserver<TokenEntity>(null) {
+            @Override
+            public void onSuccess(ResponseEntity<TokenEntity> response) {
+                // One upload token is fetched per batch and reused for every photo.
+                for (int i = 0; i < photos.size(); i++) {
+                    uploadToQiniu(photos.get(i), response.getData().getUploadToken());
+                }
+            }
+
+            @Override
+            public void onError(String errorMessage, int code) {
+                getView().onUploadFailed(errorMessage);
+            }
+        });
+    }
+
+    public void submitComplaint(int projectId,int[] type,String content, String[] urls){
+        getModel().createComplaint(projectId,type,content,urls).compose(RxLifecycleTransformer.bindLifecycle(getLifecycleProvider())).subscribe(new ResponseObserver<Object>(null) {
+            @Override
+            public void onSuccess(ResponseEntity<Object> response) {
+                getView().onUploadSuccess();
+            }
+            @Override
+            public void onError(String errorMessage, int code) {
+                getView().onUploadFailed(errorMessage);
+            }
+        });
+    }
+
+    private void uploadToQiniu(String choosePicMap, String uploadToken) {
+        String token = uploadToken.replace("\\s", "");
+        token = token.replace("\n", "");
+
+        com.a.a.e.a_2 config = new com.a.a.e.a_2.a_3()
+                .a(512 * 1024)
+                .b(1024 * 1024)
+                .c(10)
+                .a(true)
+                .d(60)
+                .a();
+        com.a.a.e.k uploadManager = new com.a.a.e.k(config);
+        // Uploads the photo under a random key and reports the outcome to the handler
+        uploadManager.a(choosePicMap, UUID.randomUUID() + "", token, new h() {
+            @Override
+            public void a(String key, k info, JSONObject res) {
+                if (info.b()) {
+                    Log.e("qiniu_is_ok", "Upload Success");
+                    // The key is what gets submitted for the photo. The list fills in the order
+                    // callbacks arrive, not the order the photos were chosen.
+                    uploadedUrls.add(key);
+                    Message msg = Message.obtain();
+                    msg.what = MSG_UPLOAD_SUCCESS;
+                    handler.sendMessage(msg);
+                } else {
+                    Log.e("qiniu_is_ok", "Upload Fail");
+                    Message msg = Message.obtain();
+                    msg.what = MSG_UPLOAD_FAILED;
+                    handler.sendMessage(msg);
+                }
+                Log.e("qiniu", "key" + key + ", info" + info + ",res" + res);
+            }
+        }, null);
+    }
+}

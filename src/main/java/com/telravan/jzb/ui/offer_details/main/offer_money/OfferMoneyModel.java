@@ -1,0 +1,17 @@
+package com.telravan.jzb.ui.offer_details.main.offer_money;
+
+import com.beldator.common.mvp.BaseModel;
+import com.beldator.common.net.ResponseEntity;
+import com.telravan.jzb.app.UserSession;
+import com.telravan.jzb.entity.net.EditOfferSubmitEntity;
+import com.telravan.jzb.utils.ApiClient;
+
+import io.a.ab;
+
+public class OfferMoneyModel extends BaseModel implements OfferMoneyContract.OfferModel {
+    @Override
+    public ab<ResponseEntity<EditOfferSubmitEntity>> requestOfferDetails(int productId, int groupId) {
+        // The user id comes from UserSession, so callers pass only the product and group.
+        return ApiClient.getInstance().getEditOfferSubmit(UserSession.getUserId(), productId, groupId);
+    }
+}

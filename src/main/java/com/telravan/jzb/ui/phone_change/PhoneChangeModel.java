@@ -1,0 +1,27 @@
+package com.telravan.jzb.ui.phone_change;
+
+import com.beldator.common.mvp.BaseModel;
+import com.beldator.common.net.ResponseEntity;
+import com.telravan.jzb.entity.PhoneChangeEntity;
+import com.telravan.jzb.session.UserSession;
+import com.telravan.jzb.utils.ApiClient;
+
+import io.a.ab;
+
+/**
+ * Network side of the phone change; each method returns the API observable and leaves subscribing
+ * to the presenter.
+ */
+public class PhoneChangeModel extends BaseModel implements PhoneChangeContract.Model {
+
+    @Override
+    public ab<ResponseEntity<Object>> requestCheckCode(String phone) {
+        // Both requests carry the session token read at call time.
+        return ApiClient.instance().sendCheckCode(UserSession.getToken(), phone);
+    }
+
+    @Override
+    public ab<ResponseEntity<PhoneChangeEntity>> changePhone(String phone, String captcha) {
+        return ApiClient.instance().changePhone(UserSession.getToken(), phone, captcha, 1);
+    }
+}
