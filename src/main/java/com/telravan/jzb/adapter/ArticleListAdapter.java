@@ -26,7 +26,7 @@ public class ArticleListAdapter extends BaseAdapter<ArticleListEntity.DataBean> 
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, ArticleListEntity.DataBean data, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, ArticleListEntity.DataBean data, int position) {
         // Holders of any other type are left unbound.
         if (holder instanceof ArticleListViewHolder) {
             ((ArticleListViewHolder) holder).fillItem(context, data, position);

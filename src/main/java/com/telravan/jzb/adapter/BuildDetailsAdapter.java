@@ -26,7 +26,7 @@ public class BuildDetailsAdapter extends BaseAdapter<BuildDetailsEntity.GangerLi
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, BuildDetailsEntity.GangerListBean data, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, BuildDetailsEntity.GangerListBean data, int position) {
         // The tag must be a BuildDetailsEntity or null, or this cast throws ClassCastException.
         if (holder instanceof BuildDetailsViewHolder) {
             ((BuildDetailsViewHolder) holder).fillItem(context, data, position, (BuildDetailsEntity) getTag());

@@ -25,7 +25,7 @@ public class CheckCriteriaListAdapter extends BaseAdapter<CheckCriteriaListEntit
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, CheckCriteriaListEntity.CriteriaListBean data, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, CheckCriteriaListEntity.CriteriaListBean data, int position) {
         // Rows whose holder has another type are left unbound.
         if (holder instanceof CheckCriteriaListViewHolder) {
             ((CheckCriteriaListViewHolder) holder).fillItem(context, data, position);

@@ -25,7 +25,7 @@ public class CheckCriteriaListDetailAdapter extends BaseAdapter<CheckCriteriaLis
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, CheckCriteriaListDetailsEntity.CriteriaListBean data, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, CheckCriteriaListDetailsEntity.CriteriaListBean data, int position) {
         // Rows whose holder has another type are left unbound.
         if (holder instanceof CheckCriteriaListDetailViewHolder) {
             ((CheckCriteriaListDetailViewHolder) holder).fillItem(context, data, position);

@@ -25,7 +25,7 @@ public class CheckInfoAdapter extends BaseAdapter<CheckInfoEntity.CheckInfoListB
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, CheckInfoEntity.CheckInfoListBean data, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, CheckInfoEntity.CheckInfoListBean data, int position) {
         // Rows whose holder has another type are left unbound.
         if (holder instanceof CheckInfoViewHolder) {
             ((CheckInfoViewHolder) holder).bindStage(context, data, position);

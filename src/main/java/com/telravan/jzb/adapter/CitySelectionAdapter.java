@@ -26,7 +26,7 @@ public class CitySelectionAdapter extends BaseAdapter<RegionEntity.RegionListBea
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, RegionEntity.RegionListBean data, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, RegionEntity.RegionListBean data, int position) {
         // Rows whose holder has another type are left unbound.
         if (holder instanceof CitySelectionHolder) {
             ((CitySelectionHolder) holder).bindRegion(data, position);

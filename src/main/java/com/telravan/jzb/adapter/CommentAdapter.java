@@ -25,7 +25,7 @@ public class CommentAdapter extends BaseAdapter<MyCommentEntity.DataBean> {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, MyCommentEntity.DataBean data, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, MyCommentEntity.DataBean data, int position) {
         // getItemCount() is read when each row binds, so it reflects the list size at that moment.
         if (holder instanceof CommentViewHolder) {
             ((CommentViewHolder) holder).bindMyComment(context, data, position, getItemCount());

@@ -26,7 +26,7 @@ public class CommentListAdapter extends BaseAdapter<CommentListEntity.DataBean> 
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, CommentListEntity.DataBean data, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, CommentListEntity.DataBean data, int position) {
         // getItemCount() is read when each row binds, so it reflects the list size at that moment.
         if (holder instanceof CommentListViewHolder) {
             ((CommentListViewHolder) holder).bindComment(context, data, position, getItemCount());

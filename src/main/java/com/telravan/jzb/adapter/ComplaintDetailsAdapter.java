@@ -19,7 +19,7 @@ public class ComplaintDetailsAdapter extends BaseAdapter<ComplaintDetailsEntity.
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, ComplaintDetailsEntity.DetailsBean data, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, ComplaintDetailsEntity.DetailsBean data, int position) {
         // Rows whose holder has another type are left unbound.
         if (holder instanceof ComplaintDetailsViewHolder) {
             ((ComplaintDetailsViewHolder) holder).bindDetails(data, position);

@@ -25,7 +25,7 @@ public class ComplaintListAdapter extends BaseAdapter<ComplaintListEntity.Compla
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, ComplaintListEntity.ComplaintListBean data, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, ComplaintListEntity.ComplaintListBean data, int position) {
         // Rows whose holder has another type are left unbound.
         if (holder instanceof ComplaintViewHolder) {
             ((ComplaintViewHolder) holder).bindComplaint(data, position);

@@ -19,7 +19,7 @@ public class DFCustomOfferAdapter extends BaseAdapter<CustomOfferEntity.CustomPr
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, CustomOfferEntity.CustomPriceListBean data, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, CustomOfferEntity.CustomPriceListBean data, int position) {
         // The item count is passed along so the holder knows the list size at bind time.
         if (holder instanceof DFCustomOfferViewHolder) {
             ((DFCustomOfferViewHolder) holder).bindItem(data, position, getItemCount());

@@ -25,7 +25,7 @@ public class DFIncAndDecPriceAdapter extends BaseAdapter<DFIncAndDecPriceEntity.
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, DFIncAndDecPriceEntity.IncAndDecListBean data, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, DFIncAndDecPriceEntity.IncAndDecListBean data, int position) {
         // Rows whose holder has another type are left unbound.
         if (holder instanceof DFIncAndDecPriceViewHolder) {
             ((DFIncAndDecPriceViewHolder) holder).bindIncAndDecItems(context, data, position);

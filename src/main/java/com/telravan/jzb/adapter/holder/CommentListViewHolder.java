@@ -42,7 +42,7 @@ public class CommentListViewHolder extends BaseViewHolder {
 
     @SuppressLint("SetTextI18n")
     public void bindComment(Context context, CommentListEntity.DataBean bean, int position, int count) {
-        ImageLoader.loadAvatar(context, ivAvatar, bean.getFromUserHeadImage(), R.drawable.default_circle_avatar);
+        ImageLoader.loadCircleImage(context, ivAvatar, bean.getFromUserHeadImage(), R.drawable.default_circle_avatar);
 
         tvName.setText(bean.getFromUserName());
         tvUserGrade.setText("LV." + bean.getFromUserGrade());

@@ -38,7 +38,7 @@ public class CommentViewHolder extends BaseViewHolder {
 
     @SuppressLint("SetTextI18n")
     public void bindMyComment(Context context, MyCommentEntity.DataBean bean, int position, int count) {
-        ImageLoader.loadAvatar(context, ivAvatar, bean.getFromUserHeadImage(), R.drawable.default_circle_avatar);
+        ImageLoader.loadCircleImage(context, ivAvatar, bean.getFromUserHeadImage(), R.drawable.default_circle_avatar);
 
         tvName.setText(bean.getFromUserName());
         tvThem.setText(bean.getTitle());

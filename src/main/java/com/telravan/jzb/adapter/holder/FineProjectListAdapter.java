@@ -24,7 +24,7 @@ public class FineProjectListAdapter extends BaseAdapter<FineProjectListEntity.Li
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, FineProjectListEntity.ListBean item, int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, FineProjectListEntity.ListBean item, int position) {
         // Holders of any other type are left unbound.
         if (holder instanceof FineProjectListViewHolder){
             ((FineProjectListViewHolder) holder).bind(item,position);

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.beldator.common.adapter.holder.BaseViewHolder;
 import com.beldator.common.glide.ImageLoader;
-import com.beldator.common.utils.AppUtils;
+import com.beldator.common.app.BaseApplication;
 import com.telravan.jzb.entity.net.InspectorInfoEntity;
 import com.telravan.jzb.user.R;
 
@@ -53,7 +53,7 @@ public class InspectorListViewHolder extends BaseViewHolder {
         mTvCustomName.setText(inspectorInfoEntity.getName());
         mTvUnderConstruction.setText("施工中：" + inspectorInfoEntity.getConductingProcessCount());
         mTvConstructionCount.setText("项目阶段总数：" + inspectorInfoEntity.getTotalProcessCount());
-        ImageLoader.loadImage(AppUtils.getContext(), mIvBuildersIcon, inspectorInfoEntity.getAvatar(), R.drawable.default_square_avatar);
+        ImageLoader.loadImage(BaseApplication.getContext(), mIvBuildersIcon, inspectorInfoEntity.getAvatar(), R.drawable.default_square_avatar);
 
         mLlAddBuildersItem.setOnClickListener(new View.OnClickListener() {
             @Override

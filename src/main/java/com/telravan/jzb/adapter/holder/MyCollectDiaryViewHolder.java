@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.beldator.common.adapter.holder.BaseViewHolder;
 import com.beldator.common.glide.ImageLoader;
-import com.beldator.common.utils.AppUtils;
+import com.beldator.common.app.BaseApplication;
 import com.telravan.jzb.entity.net.MyCollectEntity;
 import com.telravan.jzb.user.R;
 
@@ -39,12 +39,12 @@ public class MyCollectDiaryViewHolder extends BaseViewHolder {
     }
 
     /**
-     * The header image loads with the context from AppUtils and the avatar with the context
+     * The header image loads with the application context and the avatar with the context
      * argument. The divider is hidden only on the last row (position + 1 == size).
      */
     @SuppressLint("SetTextI18n")
     public void bindDiaryCollect(Context context, MyCollectEntity.DataBean dataBean, int position, int size) {
-        ImageLoader.loadImage(AppUtils.getContext(), ivHeadImg, dataBean.getHeadImg(), R.drawable.default_load_img);
+        ImageLoader.loadImage(BaseApplication.getContext(), ivHeadImg, dataBean.getHeadImg(), R.drawable.default_load_img);
         ImageLoader.loadCircleImage(context, ivAvatar, dataBean.getAuthorImg(), R.drawable.default_circle_avatar);
         tvName.setText(dataBean.getAuthorName());
         tvThem.setText(dataBean.getTitle());

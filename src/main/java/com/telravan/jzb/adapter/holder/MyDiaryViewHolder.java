@@ -82,19 +82,19 @@ public class MyDiaryViewHolder extends BaseViewHolder {
         rlMyDiary.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                notifyItemClick(1054);
+                onItemViewClick(1054);
             }
         });
         tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                notifyItemClick(1055);
+                onItemViewClick(1055);
             }
         });
         tvEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                notifyItemClick(1056);
+                onItemViewClick(1056);
             }
         });
     }

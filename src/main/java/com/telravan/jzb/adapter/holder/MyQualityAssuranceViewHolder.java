@@ -36,7 +36,7 @@ public class MyQualityAssuranceViewHolder extends BaseViewHolder{
         mLlDocumentaryItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                notifyItemClick(1037);
+                onItemViewClick(1037);
             }
         });
     }

@@ -63,19 +63,19 @@ public class MyQuestionViewHolder extends BaseViewHolder {
         tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                notifyItemClick(1052);
+                onItemViewClick(1052);
             }
         });
         tvEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                notifyItemClick(1053);
+                onItemViewClick(1053);
             }
         });
         tvTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                notifyItemClick(1057);
+                onItemViewClick(1057);
             }
         });
 

@@ -44,7 +44,7 @@ public class OrderListViewHolder extends BaseViewHolder {
         mLlDocumentaryItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                notifyItemClick(1009);
+                onItemViewClick(1009);
             }
         });
     }

@@ -62,13 +62,13 @@ public class PaymentInfoSplitViewHolder extends BaseViewHolder {
             btnWxPay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    notifyListener(600000);
+                    onItemViewClick(600000);
                 }
             });
             btnAlipayPay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    notifyListener(600001);
+                    onItemViewClick(600001);
                 }
             });
             // Both branches set all three containers, so a recycled holder never keeps the layout

@@ -82,7 +82,7 @@ public class PaymentListViewHolder extends BaseViewHolder {
         llPayJump.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                notifyListener(600002);
+                onItemViewClick(600002);
             }
         });
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.beldator.common.adapter.holder.BaseViewHolder;
-import com.beldator.common.glide.GlideUtils;
+import com.beldator.common.glide.ImageLoader;
 import com.telravan.jzb.entity.net.QuestionListEntity;
 import com.telravan.jzb.user.R;
 
@@ -60,7 +60,7 @@ public class QuestionListViewHolder extends BaseViewHolder {
         } else {
             ivHotStatus.setVisibility(View.VISIBLE);
         }
-        GlideUtils.loadCircleImage(context, ivAvatar, dataBean.getAuthorImg(), R.drawable.default_circle_avatar);
+        ImageLoader.loadCircleImage(context, ivAvatar, dataBean.getAuthorImg(), R.drawable.default_circle_avatar);
         tvName.setText(dataBean.getAuthorName());
         tvReviewAmount.setText(dataBean.getReviewAmount());
         tvCommitAmount.setText(dataBean.getCommitAmount());
@@ -70,7 +70,7 @@ public class QuestionListViewHolder extends BaseViewHolder {
         llArticleItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                notifyListener(1043);
+                onItemViewClick(1043);
             }
         });
     }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.beldator.common.adapter.holder.BaseViewHolder;
-import com.beldator.common.glide.GlideHelper;
+import com.beldator.common.glide.ImageLoader;
 import com.beldator.common.utils.SizeUtils;
 import com.telravan.jzb.entity.net.SelectedDesignListEntity;
 import com.telravan.jzb.user.R;
@@ -52,7 +52,7 @@ public class SelectedArticleListViewHolder extends BaseViewHolder {
             scaleInfo = 1.0f;
         }
         ivHeadImg.getLayoutParams().height = SizeUtils.toPx(imgHeight / scaleInfo);
-        GlideHelper.loadImage(context, ivHeadImg, dataBean.getCover(), R.drawable.img_unloaded);
+        ImageLoader.loadImage(context, ivHeadImg, dataBean.getCover(), R.drawable.img_unloaded);
         tvTitle.setText(dataBean.getTitle());
         // Only isHot == 0 hides the badge; any other value shows it.
         if (dataBean.getIsHot() == 0) {
@@ -65,7 +65,7 @@ public class SelectedArticleListViewHolder extends BaseViewHolder {
         llArticleItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                notifyItemEvent(1046);
+                onItemViewClick(1046);
             }
         });
     }

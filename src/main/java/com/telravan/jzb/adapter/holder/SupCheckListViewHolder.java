@@ -67,7 +67,7 @@ public class SupCheckListViewHolder extends BaseViewHolder {
                     // The tag must be set before notifyItemEvent so the handler of event 1016 can
                     // read which child was tapped.
                     itemView.setTag(index);
-                    notifyItemEvent(1016);
+                    onItemViewClick(1016);
                 }
             });
 

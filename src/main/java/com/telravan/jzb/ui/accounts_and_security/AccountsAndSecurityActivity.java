@@ -26,6 +26,7 @@ import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.shareboard.SnsPlatform;
 import com.telravan.jzb.session.UserSession;
+import com.telravan.jzb.ui.login.LoginActivity;
 import com.telravan.jzb.ui.phone_change.PhoneChangeActivity;
 import com.telravan.jzb.user.R;
 
@@ -192,7 +193,7 @@ public class AccountsAndSecurityActivity extends BaseMvpActivity implements Acco
             // The alias is deleted with the current user id before that id is reset to 0.
             // Reversing these steps would target "owner-0" instead.
             UserSession.setLoginState(0);
-            IntentUtils.navigate("/user/login");
+            IntentUtils.startActivity(this, LoginActivity.class);
             deletePushAlias(UserSession.getUserId());
             UserSession.setUserId(0);
         }

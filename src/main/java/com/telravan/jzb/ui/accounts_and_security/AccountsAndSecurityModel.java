@@ -15,11 +15,11 @@ public class AccountsAndSecurityModel extends BaseModel implements AccountsAndSe
     public Observable<ResponseEntity<Object>> bindWeChat(String uid, String openId) {
         // The session token is read each time a request is built, so the current login's token is
         // always sent.
-        return ApiClient.getService().bindWeChat(UserSession.getToken(), uid, openId, 1);
+        return ApiClient.getInstance().bindWeChat(UserSession.getToken(), uid, openId, 1);
     }
 
     @Override
     public Observable<ResponseEntity<Object>> unbindWeChat() {
-        return ApiClient.getService().unbindWeChat(UserSession.getToken());
+        return ApiClient.getInstance().unbindWeChat(UserSession.getToken());
     }
 }

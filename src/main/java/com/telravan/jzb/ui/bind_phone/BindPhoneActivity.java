@@ -14,7 +14,6 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.beldator.common.base.BaseMvpActivity;
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.utils.ActivityUtils;
 import com.beldator.common.utils.IntentUtils;
 import com.telravan.jzb.util.PhoneUtils;
 import com.telravan.jzb.ui.main.MainActivity;
@@ -95,7 +94,7 @@ public class BindPhoneActivity extends BaseMvpActivity implements BindPhoneContr
      * 发送验证码
      */
     private void sendCheckCode(View view) {
-        boolean isPhone = PhoneUtils.isPhoneNumber(mEtIphone.getText().toString());
+        boolean isPhone = PhoneUtils.isValidPhone(mEtIphone.getText().toString());
         // Passes on whether the number is valid; the widget decides whether a countdown starts.
         mCheckCode.startCountDown(isPhone);
     }
@@ -162,7 +161,7 @@ public class BindPhoneActivity extends BaseMvpActivity implements BindPhoneContr
             case R.id.chk_checkbox:
                 break;
             case R.id.tv_read:
-                IntentUtils.startWebActivity(BindPhoneActivity.this, "https://api.app.example/owner/agreement", "用户协议");
+                IntentUtils.openWebPage(BindPhoneActivity.this, "https://api.app.example/owner/agreement", "用户协议");
                 break;
             case R.id.btn_login:
                 ((BindPhonePresenter) presenter).bindPhone(openId,unionId, nickName, city,province, headImg);
@@ -191,8 +190,7 @@ public class BindPhoneActivity extends BaseMvpActivity implements BindPhoneContr
 
     @Override
     public void navigateToMain() {
-        // The flag is cleared before MainActivity starts, so that screen sees it as false.
-        ActivityUtils.setFirstLogin(MainActivity.class, false);
-        IntentUtils.startActivity(this, MainActivity.class);
+        // MainActivity gets isFirstLogin 0, so that screen sees it as false.
+        IntentUtils.startActivity(this, MainActivity.class, java.util.Collections.<String, Object>singletonMap("isFirstLogin", 0));
     }
 }

@@ -3,21 +3,21 @@ package com.telravan.jzb.ui.bind_phone;
 import com.beldator.common.mvp.BaseModel;
 import com.beldator.common.net.ResponseEntity;
 import com.telravan.jzb.entity.net.LoginNetEntity;
-import com.telravan.jzb.util.ApiClient;
+import com.telravan.jzb.api.ApiClient;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Passes requests to the shared ApiClient.
  */
 public class BindPhoneModel extends BaseModel implements BindPhoneContract.Model {
     @Override
-    public ab<ResponseEntity<Object>> getCheckCode(String phone) {
+    public Observable<ResponseEntity<Object>> getCheckCode(String phone) {
         return ApiClient.getInstance().getCheckCode(phone);
     }
 
     @Override
-    public ab<ResponseEntity<LoginNetEntity>> login(String phone, String smsCode, String openId,
+    public Observable<ResponseEntity<LoginNetEntity>> login(String phone, String smsCode, String openId,
                                                     String unionId, String name, String city,
                                                     String province, String head) {
         // The last argument is always the fixed value 1; every other value comes from the caller.

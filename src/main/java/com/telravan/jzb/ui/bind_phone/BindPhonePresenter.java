@@ -27,7 +27,7 @@ public class BindPhonePresenter extends BasePresenter {
      */
     public void requestCheckCode() {
         String phone = ((BindPhoneContract.View) getView()).getPhone();
-        ((BindPhoneContract.Model) getModel()).getCheckCode(phone).compose(RxLifecycleTransformer.bindLifecycle(getLifecycleProvider()))
+        ((BindPhoneContract.Model) getModel()).getCheckCode(phone).compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<Object>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<Object> data) {
@@ -49,7 +49,7 @@ public class BindPhonePresenter extends BasePresenter {
         if (TextUtils.isEmpty(((BindPhoneContract.View) getView()).getPhone())) {
             ToastUtils.show("请输入手机号！");
             return;
-        } else if (!PhoneUtils.isPhoneNumber(((BindPhoneContract.View) getView()).getPhone())) {
+        } else if (!PhoneUtils.isValidPhone(((BindPhoneContract.View) getView()).getPhone())) {
             ToastUtils.show("手机号格式错误！");
             return;
         } else if (TextUtils.isEmpty(((BindPhoneContract.View) getView()).getCaptcha())) {
@@ -62,7 +62,7 @@ public class BindPhonePresenter extends BasePresenter {
         ((BindPhoneContract.Model) getModel()).login(((BindPhoneContract.View) getView()).getPhone(),
                 ((BindPhoneContract.View) getView()).getCaptcha(),
                 openId,unionId, nickName, city,province, headImg)
-                .compose(RxLifecycleTransformer.bindLifecycle(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<LoginNetEntity>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<LoginNetEntity> data) {

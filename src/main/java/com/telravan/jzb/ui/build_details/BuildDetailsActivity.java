@@ -29,12 +29,11 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.utils.LogUtils;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
-import com.telravan.jzb.account.UserSession;
+import com.telravan.jzb.session.UserSession;
 import com.telravan.jzb.adapter.BuildDetailsAdapter;
 import com.telravan.jzb.entity.MeasurePicEntity;
 import com.telravan.jzb.entity.OwnerInfoEntity;
@@ -175,8 +174,8 @@ public class BuildDetailsActivity extends BaseMvpActivity implements BGANinePhot
     private BGANinePhotoLayout mCurrentClickPhotoLayout;
 
     @Override
-    protected BasePresenter createPresenter() {
-        return newPresenter();
+    protected BuildDetailsPresenter createPresenter() {
+        return new BuildDetailsPresenter();
     }
 
     @Override
@@ -185,7 +184,7 @@ public class BuildDetailsActivity extends BaseMvpActivity implements BGANinePhot
     }
 
     @Override
-    protected void parseIntent(Intent intent) {
+    protected void handleIntent(Intent intent) {
         // Defaults to 0 when the extra is missing, and that 0 is then sent to every load and every
         // screen opened from here.
         pid = intent.getIntExtra("pid", 0);
@@ -201,20 +200,11 @@ public class BuildDetailsActivity extends BaseMvpActivity implements BGANinePhot
     @Override
     protected void onResume() {
         super.onResume();
-        ((BuildDetailsPresenter) mPresenter).loadBuildDetails(pid);
-    }
-
-    protected BuildDetailsPresenter newPresenter() {
-        return new BuildDetailsPresenter();
+        ((BuildDetailsPresenter) presenter).loadBuildDetails(pid);
     }
 
     @Override
-    protected void hideContent() {
-        mSvBuildDetails.setVisibility(View.GONE);
-    }
-
-    @Override
-    protected void setupTopBar() {
+    protected void initTopBar() {
         mTopBar.setTopBarBtnPressListener(new TopBar.OnTopBarBtnPressListener() {
             @Override
             public void onTopBarBtnPressed(int barId) {
@@ -236,7 +226,7 @@ public class BuildDetailsActivity extends BaseMvpActivity implements BGANinePhot
         bindProjectDaily();
         bindPatrolInfo();
         bindAcceptanceInfo();
-        mSmartRefreshLayout.u(true);
+        mSmartRefreshLayout.finishRefresh(true);
         // The scroll view is made visible only after all sections are bound, so a partly filled
         // page is never shown.
         mSvBuildDetails.setVisibility(View.VISIBLE);
@@ -244,14 +234,14 @@ public class BuildDetailsActivity extends BaseMvpActivity implements BGANinePhot
 
     @Override
     public void showLoadError(String msg) {
-        mSmartRefreshLayout.u(false);
+        mSmartRefreshLayout.finishRefresh(false);
         ToastUtils.showShort(msg);
     }
 
     @Override
     public void onSignSuccess() {
         ToastUtils.showShort("\u7b7e\u7ea6\u5de5\u957f\u6210\u529f");
-        ((BuildDetailsPresenter) mPresenter).loadBuildDetails(pid);
+        ((BuildDetailsPresenter) presenter).loadBuildDetails(pid);
     }
 
     @Override
@@ -260,7 +250,7 @@ public class BuildDetailsActivity extends BaseMvpActivity implements BGANinePhot
     }
 
     @Override
-    public void onGangerButtonClick(int id, BuildDetailsEntity.GangerListBean entity, int position, View view) {
+    public void onItemClick(int id, BuildDetailsEntity.GangerListBean entity, int position, View view) {
         //拨打电话
         if (id == 1010) {
             Intent intent1 = new Intent(Intent.ACTION_DIAL);
@@ -278,7 +268,7 @@ public class BuildDetailsActivity extends BaseMvpActivity implements BGANinePhot
         }
         //正式签约
         if (id == 1030) {
-            ((BuildDetailsPresenter) mPresenter).updateBuildStatus(pid, entity.getGId());
+            ((BuildDetailsPresenter) presenter).updateBuildStatus(pid, entity.getGId());
         }
         //查看工长评价
         if (id == 1036) {
@@ -326,7 +316,7 @@ public class BuildDetailsActivity extends BaseMvpActivity implements BGANinePhot
         }
     }
 
-    @OnClick({R.id.ll_user_info_retract, R.id.rl_standby_work_time_title, R.id.rl_work_daily, 2131296813, R.id.rl_patrol_info, R.id.rl_acceptance_info, R.id.btn_check_out, R.id.btn_pay, R.id.btn_see_quality_assurance})
+    @OnClick({R.id.ll_user_info_retract, R.id.rl_standby_work_time_title, R.id.rl_work_daily, R.id.rl_standby_community_name, R.id.rl_patrol_info, R.id.rl_acceptance_info, R.id.btn_check_out, R.id.btn_pay, R.id.btn_see_quality_assurance})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_user_info_retract:
@@ -368,7 +358,7 @@ public class BuildDetailsActivity extends BaseMvpActivity implements BGANinePhot
                 IntentUtils.startActivity(this, UserCheckInfoActivity.class, peMap1);
                 break;
             case R.id.btn_pay:
-                // Same type dispatch as the bill button in onGangerButtonClick.
+                // Same type dispatch as the bill button in onItemClick.
                 if (details.getPaymentInfo().getType() == 0) {
                     Map<String, Object> map2 = new HashMap<>();
                     map2.put("EXTRA_ORDER_NUM", details.getPaymentInfo().getOrderNum());
@@ -389,7 +379,7 @@ public class BuildDetailsActivity extends BaseMvpActivity implements BGANinePhot
                 }
                 break;
             case R.id.btn_see_quality_assurance:
-                IntentUtils.startWebActivity(this,
+                IntentUtils.openWebPage(this,
                         "https://api.renovation.example/owner/quality/card/" + pid + "/" + UserSession.getToken(),
                         "\u8d28\u4fdd\u5361");
         }
@@ -437,7 +427,7 @@ public class BuildDetailsActivity extends BaseMvpActivity implements BGANinePhot
     }
 
     private void initRecyclerView() {
-        // The adapter reports ganger button taps back through onGangerButtonClick via this
+        // The adapter reports ganger button taps back through onItemClick via this
         // listener.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false);
@@ -598,7 +588,7 @@ public class BuildDetailsActivity extends BaseMvpActivity implements BGANinePhot
         // Passes both the list and the full entity to the adapter, which also needs the project
         // state to build each row.
         adapter.setData(details.getGangerList());
-        adapter.setBuildDetails(details);
+        adapter.setTag(details);
         mTvStandbyProjectCodeRetract.setText("\u9879\u76ee\u7f16\u53f7\uff1a" + details.getProNum());
         mTvStandbyCommunityNameRetract.setText("\u5c0f\u533a\u540d\u79f0\uff1a" + details.getHouseInfo().getCommunityName());
         mTvStageName.setText(ProcessFormatter.format(details.getProcess()));
@@ -620,7 +610,7 @@ public class BuildDetailsActivity extends BaseMvpActivity implements BGANinePhot
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                ((BuildDetailsPresenter) mPresenter).loadBuildDetails(pid);
+                ((BuildDetailsPresenter) presenter).loadBuildDetails(pid);
             }
         });
     }

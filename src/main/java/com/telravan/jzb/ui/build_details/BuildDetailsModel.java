@@ -6,7 +6,7 @@ import com.telravan.jzb.api.ApiClient;
 import com.telravan.jzb.entity.net.BuildDetailsEntity;
 import com.telravan.jzb.session.UserSession;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * The session token is read when each method is called, not when the returned stream is
@@ -15,12 +15,12 @@ import io.a.ab;
 public class BuildDetailsModel extends BaseModel implements BuildDetailsContract.Model {
 
   @Override
-  public ab<ResponseEntity<BuildDetailsEntity>> getBuildDetails(int id) {
+  public Observable<ResponseEntity<BuildDetailsEntity>> getBuildDetails(int id) {
     return ApiClient.getInstance().getBuildDetails(UserSession.getToken(), id);
   }
 
   @Override
-  public ab<ResponseEntity<Object>> updateBuildStatus(int id, int status) {
+  public Observable<ResponseEntity<Object>> updateBuildStatus(int id, int status) {
     return ApiClient.getInstance().updateBuildStatus(UserSession.getToken(), id, status);
   }
 

@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.build_details;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
 import com.beldator.common.rx.RxLifecycleTransformer;
@@ -15,13 +14,6 @@ import com.telravan.jzb.entity.net.BuildDetailsEntity;
 public class BuildDetailsPresenter extends BasePresenter {
 
   @Override
-  protected IModel initModel() {
-    return createModel();
-  }
-
-  /**
-   * Subclasses can override this to supply a different model.
-   */
   protected BuildDetailsContract.Model createModel() {
     return new BuildDetailsModel();
   }
@@ -32,7 +24,7 @@ public class BuildDetailsPresenter extends BasePresenter {
    */
   public void loadBuildDetails(int id) {
     ((BuildDetailsContract.Model) getModel()).getBuildDetails(id)
-            .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+            .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
             .subscribe(new ResponseObserver<BuildDetailsEntity>(getView()) {
               @Override
               public void onSuccess(ResponseEntity<BuildDetailsEntity> response) {
@@ -52,7 +44,7 @@ public class BuildDetailsPresenter extends BasePresenter {
    */
   public void updateBuildStatus(int id, int status) {
     ((BuildDetailsContract.Model) getModel()).updateBuildStatus(id, status)
-            .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+            .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
             .subscribe(new ResponseObserver<Object>(getView()) {
               @Override
               public void onSuccess(ResponseEntity<Object> response) {

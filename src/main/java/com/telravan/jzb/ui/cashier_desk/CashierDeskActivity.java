@@ -13,12 +13,11 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.utils.ActivityUtils;
+import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
 import com.telravan.jzb.adapter.PaymentListAdapter;
@@ -55,11 +54,6 @@ public class CashierDeskActivity extends BaseMvpActivity implements SwipeRefresh
     private int selectedTab = 0;
 
     @Override
-    protected BasePresenter createPresenter2() {
-        return createPresenter();
-    }
-
-    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Tab order set here decides the catalog code each position sends to the server.
@@ -73,7 +67,7 @@ public class CashierDeskActivity extends BaseMvpActivity implements SwipeRefresh
         // Only the to-pay tab reloads on every resume, so its list is fresh after returning from a
         // payment screen. The paid tab keeps its rows until it is reselected or pulled down.
         if (selectedTab == 0) {
-            ((CashierDeskPresenter) mPresenter).loadPaymentList(0);
+            ((CashierDeskPresenter) presenter).loadPaymentList(0);
         }
     }
 
@@ -82,7 +76,7 @@ public class CashierDeskActivity extends BaseMvpActivity implements SwipeRefresh
     }
 
     @Override
-    protected void parseIntent(Intent intent) {
+    protected void handleIntent(Intent intent) {
 
     }
 
@@ -112,7 +106,7 @@ public class CashierDeskActivity extends BaseMvpActivity implements SwipeRefresh
                 // The tab is stored before loading so later pull-to-refresh reloads the same
                 // catalog.
                 selectedTab = tab.getPosition();
-                ((CashierDeskPresenter) mPresenter).loadPaymentList(selectedTab);
+                ((CashierDeskPresenter) presenter).loadPaymentList(selectedTab);
             }
 
             @Override
@@ -161,7 +155,7 @@ public class CashierDeskActivity extends BaseMvpActivity implements SwipeRefresh
 
     }
     @Override
-    public void onPaymentItemClick(int role,PaymentListEntity.PaymentListBean item, int position, View view) {
+    public void onItemClick(int role,PaymentListEntity.PaymentListBean item, int position, View view) {
 
         // Clicks do nothing for any role other than 600002.
         if (role != 600002) {
@@ -178,25 +172,25 @@ public class CashierDeskActivity extends BaseMvpActivity implements SwipeRefresh
                 // Link type 1 stops PaymentInfoActivity from jumping to foreman evaluation after a
                 // completion-stage payment. It only does that jump when link type is 0.
                 data.put(PaymentInfoActivity.KEY_LINK_TYPE, 1);
-                ActivityUtils.startActivity(this, PaymentInfoActivity.class, data);
+                IntentUtils.startActivity(this, PaymentInfoActivity.class, data);
             } else if (item.getSplitOrderFlag() == 1) {  //  1:拆单了
                 Map<String, Object> data = new HashMap<>();
                 // This literal equals PaymentInfoActivity.KEY_ORDER_NUM, so the constant and this
                 // string must change together.
                 data.put("EXTRA_ORDER_NUM", item.getOrderNum());
                 data.put(PaymentInfoActivity.KEY_LINK_TYPE, 1);
-                ActivityUtils.startActivity(this, PaymentInfoSplitActivity.class, data);
+                IntentUtils.startActivity(this, PaymentInfoSplitActivity.class, data);
             }
         } else if (item.getPayStatus() == 1) { // 已支付
             if (item.getSplitOrderFlag() == 0) { // 未拆单
                 Map<String, Object> data = new HashMap<>();
                 data.put("EXTRA_ORDER_NUM", item.getOrderNum());
                 data.put("EXTRA_PAY_TYPE", item.getType());
-                ActivityUtils.startActivity(this, PaymentRecNormActivity.class, data);
+                IntentUtils.startActivity(this, PaymentRecNormActivity.class, data);
             } else if (item.getSplitOrderFlag() == 1) {
                 Map<String, Object> data = new HashMap<>();
                 data.put("EXTRA_ORDER_NUM", item.getOrderNum());
-                ActivityUtils.startActivity(this, PaymentRecSplitActivity.class, data);
+                IntentUtils.startActivity(this, PaymentRecSplitActivity.class, data);
             }
         }
 
@@ -206,13 +200,13 @@ public class CashierDeskActivity extends BaseMvpActivity implements SwipeRefresh
     public void onPaymentListLoaded(PaymentListEntity paymentListEntity) {
         adapter.setData(paymentListEntity.getPaymentList());
         // Passed true after a successful load and false after a failure.
-        mSmartRefreshLayout.u(true);
+        mSmartRefreshLayout.finishRefresh(true);
     }
 
     @Override
     public void onPaymentListFailed(String msg) {
         ToastUtils.show(msg);
-        mSmartRefreshLayout.u(false);
+        mSmartRefreshLayout.finishRefresh(false);
     }
 
     /**
@@ -220,15 +214,15 @@ public class CashierDeskActivity extends BaseMvpActivity implements SwipeRefresh
      */
     @Override
     public void onRefresh() {
-        ((CashierDeskPresenter) mPresenter).loadPaymentList(selectedTab);
+        ((CashierDeskPresenter) presenter).loadPaymentList(selectedTab);
     }
 
     private void initRefresh() {
         // Pull-down on the refresh layout reloads the current tab's catalog, not always tab 0.
-        mSmartRefreshLayout.a(new d_2() {
+        mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshlayout) {
-                ((CashierDeskPresenter) mPresenter).loadPaymentList(selectedTab);
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                ((CashierDeskPresenter) presenter).loadPaymentList(selectedTab);
             }
         });
 

@@ -2,11 +2,11 @@ package com.telravan.jzb.ui.cashier_desk;
 
 import com.beldator.common.mvp.BaseModel;
 import com.beldator.common.net.ResponseEntity;
-import com.telravan.jzb.account.UserSession;
+import com.telravan.jzb.session.UserSession;
 import com.telravan.jzb.entity.net.PaymentListEntity;
-import com.telravan.jzb.util.ApiClient;
+import com.telravan.jzb.api.ApiClient;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * message: 收银台
@@ -15,7 +15,7 @@ public class CashierDeskModel extends BaseModel implements CashierDeskContract.P
 {
 
     @Override
-    public ab<ResponseEntity<PaymentListEntity>> loadPaymentList(int catalog) {
+    public Observable<ResponseEntity<PaymentListEntity>> loadPaymentList(int catalog) {
         // The catalog is forwarded unchanged, together with the current session token.
         return ApiClient.getInstance().getPaymentList(UserSession.getToken(), catalog);
     }

@@ -1,10 +1,9 @@
 package com.telravan.jzb.ui.cashier_desk;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
-import com.beldator.common.rx.RxHelper;
+import com.beldator.common.rx.RxLifecycleTransformer;
 import com.telravan.jzb.entity.net.PaymentListEntity;
 
 /**
@@ -12,11 +11,6 @@ import com.telravan.jzb.entity.net.PaymentListEntity;
  */
 public class CashierDeskPresenter extends BasePresenter
 {
-
-    @Override
-    protected IModel createModel2() {
-        return createModel();
-    }
 
     /**
      * loadPaymentList casts getModel() to PaymentListSource, so an override must return that type.
@@ -33,7 +27,7 @@ public class CashierDeskPresenter extends BasePresenter
 
         ((CashierDeskContract.PaymentListSource) getModel())
                 .loadPaymentList(catalog)
-                .compose(RxHelper.applySchedulers(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<PaymentListEntity>(null) {
                     // The view is cast to CashierDeskView, so the attached view must implement it.
                     @Override

@@ -65,7 +65,7 @@ public class CheckCriteriaListActivity extends BaseMvpActivity
         // when the result arrives.
         initRecyclerView();
 
-        ((CheckCriteriaListPresenter) mPresenter).loadCriteriaList(parentId);
+        ((CheckCriteriaListPresenter) presenter).loadCriteriaList(parentId);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class CheckCriteriaListActivity extends BaseMvpActivity
 
     @Override
     protected void setupTopBar() {
-        mTopBar.setTopBarBtnPressListener(new TopBar.TopBarBtnPressListener() {
+        mTopBar.setTopBarBtnPressListener(new TopBar.OnTopBarBtnPressListener() {
             @Override
             public void onTopBarBtnPressed(int index) {
                 // Only index 0 closes the screen; other indices do nothing.

@@ -6,14 +6,14 @@ import com.telravan.jzb.api.ApiClient;
 import com.telravan.jzb.entity.net.CheckCriteriaListEntity;
 import com.telravan.jzb.session.UserSession;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class CheckCriteriaListModel extends BaseModel implements CheckCriteriaListContract.Model {
 
     @Override
-    public ab<ResponseEntity<CheckCriteriaListEntity>> getCriteriaList(int parentId) {
+    public Observable<ResponseEntity<CheckCriteriaListEntity>> getCriteriaList(int parentId) {
         // Sends the session token, read on each call, together with the parent id; a parent id of
         // 0 is passed unchanged.
-        return ApiClient.getService().getCheckCriteriaList(UserSession.getToken(), parentId);
+        return ApiClient.getInstance().getCheckCriteriaList(UserSession.getToken(), parentId);
     }
 }

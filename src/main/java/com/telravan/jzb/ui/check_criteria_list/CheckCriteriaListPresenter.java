@@ -22,7 +22,7 @@ public class CheckCriteriaListPresenter extends BasePresenter {
     public void loadCriteriaList(int parentId){
 
         ((CheckCriteriaListContract.Model) getModel()).getCriteriaList(parentId)
-                .compose(RxLifecycleTransformer.bindLifecycle(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<CheckCriteriaListEntity>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<CheckCriteriaListEntity> response) {

@@ -28,7 +28,7 @@ public class CheckCriteriaListDetailsPresenter extends BasePresenter {
      */
     public void loadDetails(int pid, int itemId) {
         ((CheckCriteriaListDetailsContract.Model) getModel()).loadCriteriaList(pid, itemId)
-                .compose(RxLifecycleTransformer.bindLifecycle(getLifecycle()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycle()))
                 .subscribe(new ResponseObserver<CheckCriteriaListDetailsEntity>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<CheckCriteriaListDetailsEntity> response) {

@@ -25,7 +25,7 @@ public class CheckInfoPresenter extends BasePresenter {
      */
     public void loadCheckInfo(int pid) {
         ((CheckInfoContract.Model) getModel()).loadCheckInfo(pid)
-                .compose(RxLifecycleTransformer.bindLifecycle(getLifecycle()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycle()))
                 .subscribe(new ResponseObserver<CheckInfoEntity>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<CheckInfoEntity> response) {

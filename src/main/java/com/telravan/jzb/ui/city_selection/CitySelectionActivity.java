@@ -47,7 +47,7 @@ public class CitySelectionActivity extends BaseMvpActivity implements OnItemClic
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //获取地区列表
-        ((CitySelectionPresenter) mPresenter).fetchRegions();
+        ((CitySelectionPresenter) presenter).fetchRegions();
         initRecyclerView();
         // Shows the city already in the session until the user picks another.
         mTvCity.setText("当前城市：" + UserSession.getCityName());

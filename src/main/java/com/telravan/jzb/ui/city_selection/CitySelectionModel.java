@@ -6,11 +6,11 @@ import com.telravan.jzb.api.ApiClient;
 import com.telravan.jzb.entity.net.RegionEntity;
 import com.telravan.jzb.session.UserSession;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class CitySelectionModel extends BaseModel implements CitySelectionContract.Model{
     @Override
-    public ab<ResponseEntity<RegionEntity>> loadRegions() {
+    public Observable<ResponseEntity<RegionEntity>> loadRegions() {
         // Authorised with the session token read at call time, not when the model was built.
         return ApiClient.getInstance().getRegionList(UserSession.getToken());
     }

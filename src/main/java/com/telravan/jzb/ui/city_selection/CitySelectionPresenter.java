@@ -25,7 +25,7 @@ public class CitySelectionPresenter extends BasePresenter {
 
     public void fetchRegions() {
         ((CitySelectionContract.Model) getModel()).loadRegions()
-                .compose(RxLifecycleTransformer.create(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<RegionEntity>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<RegionEntity> responseEntity) {

@@ -19,8 +19,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
 import com.beldator.common.mvp.BasePresenter;
@@ -28,7 +28,7 @@ import com.beldator.common.utils.TimeUtils;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
 import com.telravan.jzb.adapter.CommentListAdapter;
-import com.telravan.jzb.api.KeyboardUtils;
+import com.telravan.jzb.utils.KeyboardUtils;
 import com.telravan.jzb.entity.CommitCommentEntity;
 import com.telravan.jzb.entity.net.CommentListEntity;
 import com.telravan.jzb.entity.net.SetLikeEntity;
@@ -161,7 +161,7 @@ public class CommentListActivity extends BaseMvpActivity implements OnItemClickL
         showPage(commentListEntity.getPageInfo().getCurrentIndex(),
                 commentListEntity.getPageInfo().getPagesCount(),
                 commentListEntity.getData());
-        mSmartRefreshLayout.u(true);
+        mSmartRefreshLayout.finishRefresh(true);
         mRecyclerView.setVisibility(View.VISIBLE);
     }
 
@@ -169,7 +169,7 @@ public class CommentListActivity extends BaseMvpActivity implements OnItemClickL
     public void showLoadError(String e) {
         ToastUtils.showShort(e);
         finishLoading();
-        mSmartRefreshLayout.u(false);
+        mSmartRefreshLayout.finishRefresh(false);
     }
 
     @Override
@@ -224,10 +224,10 @@ public class CommentListActivity extends BaseMvpActivity implements OnItemClickL
                     // prefix set in onItemClick; if the user deleted it, the comment posts as
                     // top-level.
                     if (comment.startsWith("@" + replyToUserName + "：")) {
-                        ((CommentListPresenter) mPresenter).commitComment(articleId, comment, replyToUserId,type);
+                        ((CommentListPresenter) presenter).commitComment(articleId, comment, replyToUserId,type);
                     } else {
                         replyToUserId = 0;
-                        ((CommentListPresenter) mPresenter).commitComment(articleId, comment, replyToUserId,type);
+                        ((CommentListPresenter) presenter).commitComment(articleId, comment, replyToUserId,type);
                     }
                 }
 
@@ -260,9 +260,9 @@ public class CommentListActivity extends BaseMvpActivity implements OnItemClickL
             // Toggles: an unliked comment sends 1, a liked one sends 0; position lets the callback
             // update the same row.
             if (dataBean.getIsLike() == 0) {
-                ((CommentListPresenter) mPresenter).setLike(commtType,dataBean.getId(), 1, position);
+                ((CommentListPresenter) presenter).setLike(commtType,dataBean.getId(), 1, position);
             } else {
-                ((CommentListPresenter) mPresenter).setLike(commtType,dataBean.getId(), 0, position);
+                ((CommentListPresenter) presenter).setLike(commtType,dataBean.getId(), 0, position);
             }
         }
     }
@@ -327,7 +327,7 @@ public class CommentListActivity extends BaseMvpActivity implements OnItemClickL
     private void initRecyclerView() {
         layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.e();
+        mRecyclerView.useDefaultLoadMore();
         mRecyclerView.setLoadMoreListener(loadMoreListener);
         adapter = new CommentListAdapter(this);
         adapter.setOnItemClickListener(this);
@@ -335,9 +335,9 @@ public class CommentListActivity extends BaseMvpActivity implements OnItemClickL
         mRecyclerView.setAutoLoadMore(true);
     }
 
-    private SwipeRecyclerView.e loadMoreListener = new SwipeRecyclerView.e() {
+    private SwipeRecyclerView.LoadMoreListener loadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
-        public void a() {
+        public void onLoadMore() {
             // Skipped while a request is running, so the same page is not fetched twice.
             if (isLoadingMore || isRefreshing) {
                 return;
@@ -345,12 +345,12 @@ public class CommentListActivity extends BaseMvpActivity implements OnItemClickL
             //还有下一页
             if (currentPage < totalPages) {
                 isLoadingMore = true;//正在加载更多
-                ((CommentListPresenter) mPresenter).getCommentList(articleId, tabPosition, currentPage + 1, PAGE_SIZE,type);
+                ((CommentListPresenter) presenter).getCommentList(articleId, tabPosition, currentPage + 1, PAGE_SIZE,type);
             }
 
             //最后一页，显示没有更多
             if (currentPage == totalPages) {
-                mRecyclerView.a(false, false);
+                mRecyclerView.loadMoreFinish(false, false);
             }
         }
     };
@@ -367,10 +367,10 @@ public class CommentListActivity extends BaseMvpActivity implements OnItemClickL
             // comments by adapter position.
             this.comments.addAll(entityList);
             adapter.addData(entityList);
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
             isLoadingMore = false;
         } else {
-            mSmartRefreshLayout.u(true);
+            mSmartRefreshLayout.finishRefresh(true);
             isRefreshing = false;
             // Adopts the returned list object; later pages are added to it.
             this.comments = entityList;
@@ -378,13 +378,13 @@ public class CommentListActivity extends BaseMvpActivity implements OnItemClickL
             // Three cases by first-page size: empty, fewer than PAGE_SIZE (e.g. 7 of 20), or
             // exactly PAGE_SIZE; each sets different list flags.
             if (entityList.isEmpty()) {
-                mRecyclerView.a(true, false);
+                mRecyclerView.loadMoreFinish(true, false);
             }
             if (!entityList.isEmpty() && entityList.size() < PAGE_SIZE) {
-                mRecyclerView.a(false, false);
+                mRecyclerView.loadMoreFinish(false, false);
             }
             if (!entityList.isEmpty() && entityList.size() == PAGE_SIZE) {
-                mRecyclerView.a(false, true);
+                mRecyclerView.loadMoreFinish(false, true);
             }
         }
     }
@@ -395,10 +395,10 @@ public class CommentListActivity extends BaseMvpActivity implements OnItemClickL
      */
     protected void finishLoading() {
         if (isRefreshing) {
-            mSmartRefreshLayout.u(false);           //下拉刷新设置结束
+            mSmartRefreshLayout.finishRefresh(false);           //下拉刷新设置结束
         }
         if (isLoadingMore) {
-            mRecyclerView.a(false, true);           //是否加载所有数据，如果所有数据都已加载，则需要采取相应动作
+            mRecyclerView.loadMoreFinish(false, true);           //是否加载所有数据，如果所有数据都已加载，则需要采取相应动作
         }
         isRefreshing = false;
         isLoadingMore = false;
@@ -406,10 +406,10 @@ public class CommentListActivity extends BaseMvpActivity implements OnItemClickL
 
     @SuppressLint("ResourceAsColor")
     private void initRefreshLayout() {
-        mSmartRefreshLayout.a(new d_2() {
+        mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
-                ((CommentListPresenter) mPresenter).getCommentList(articleId, tabPosition, 1, PAGE_SIZE,type);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                ((CommentListPresenter) presenter).getCommentList(articleId, tabPosition, 1, PAGE_SIZE,type);
             }
         });
     }
@@ -422,7 +422,7 @@ public class CommentListActivity extends BaseMvpActivity implements OnItemClickL
             public void onTabSelected(TabLayout.Tab tab) {
                 // The tab index is sent as the sort value: 0 for 热门, 1 for 最新.
                 tabPosition = tab.getPosition();
-                ((CommentListPresenter) mPresenter).getCommentList(articleId, tabPosition, 1, PAGE_SIZE,type);
+                ((CommentListPresenter) presenter).getCommentList(articleId, tabPosition, 1, PAGE_SIZE,type);
             }
 
             @Override

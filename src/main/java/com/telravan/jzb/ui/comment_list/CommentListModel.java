@@ -8,14 +8,14 @@ import com.telravan.jzb.entity.net.CommentListEntity;
 import com.telravan.jzb.entity.net.SetLikeEntity;
 import com.telravan.jzb.session.UserSession;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Chooses one of four comment endpoints by type; every call sends the session token.
  */
 public class CommentListModel extends BaseModel implements CommentListContract.Model {
     @Override
-    public ab<ResponseEntity<CommentListEntity>> getCommentList(int articleId, int sort, int pageIndex, int pageSize,int type) {
+    public Observable<ResponseEntity<CommentListEntity>> getCommentList(int articleId, int sort, int pageIndex, int pageSize,int type) {
         if (type == 0) {
             return ApiClient.getInstance().getType0Comments(UserSession.getToken(), articleId, sort, pageIndex, pageSize);
         }
@@ -33,7 +33,7 @@ public class CommentListModel extends BaseModel implements CommentListContract.M
     }
 
     @Override
-    public ab<ResponseEntity<SetLikeEntity>> setLike(int type, int commentId, int likeFlag) {
+    public Observable<ResponseEntity<SetLikeEntity>> setLike(int type, int commentId, int likeFlag) {
         // likeFlag 0 cancels the like; any other value, not just 1, adds one.
         if (likeFlag == 0){
             return ApiClient.getInstance().cancelLike(UserSession.getToken(), type, commentId);
@@ -43,7 +43,7 @@ public class CommentListModel extends BaseModel implements CommentListContract.M
     }
 
     @Override
-    public ab<ResponseEntity<CommitCommentEntity>> commitComment(int articleId, String content, int toUserId,int type) {
+    public Observable<ResponseEntity<CommitCommentEntity>> commitComment(int articleId, String content, int toUserId,int type) {
         if (type == 0) {
             return ApiClient.getInstance().commitType0Comment(UserSession.getToken(), articleId, content, toUserId);
         }

@@ -32,7 +32,7 @@ public class CommentListPresenter extends BasePresenter {
      * the error code is dropped.
      */
     public void loadComments(int projectId, int pageIndex, int pageSize, int type, int order) {
-        ((CommentListContract.Model) getModel()).getCommentList(projectId, pageIndex, pageSize, type, order).compose(RxLifecycleTransformer.bindLifecycle(getLifecycleProvider())).subscribe(
+        ((CommentListContract.Model) getModel()).getCommentList(projectId, pageIndex, pageSize, type, order).compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).subscribe(
                 new ResponseObserver<CommentListEntity>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<CommentListEntity> entity) {
@@ -51,7 +51,7 @@ public class CommentListPresenter extends BasePresenter {
      * can update that row.
      */
     public void setCommentLike(int commentId, int userId, final int type, final int position) {
-        ((CommentListContract.Model) getModel()).setLike(commentId, userId, type).compose(RxLifecycleTransformer.bindLifecycle(getLifecycleProvider())).subscribe(
+        ((CommentListContract.Model) getModel()).setLike(commentId, userId, type).compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).subscribe(
                 new ResponseObserver<SetLikeEntity>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<SetLikeEntity> entity) {
@@ -80,7 +80,7 @@ public class CommentListPresenter extends BasePresenter {
      * forwarded.
      */
     public void commitComment(int projectId, String content, int commentId, int userId) {
-        ((CommentListContract.Model) getModel()).commitComment(projectId, content, commentId, userId).compose(RxLifecycleTransformer.bindLifecycle(getLifecycleProvider())).subscribe(
+        ((CommentListContract.Model) getModel()).commitComment(projectId, content, commentId, userId).compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).subscribe(
                 new ResponseObserver<CommitCommentEntity>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<CommitCommentEntity> entity) {

@@ -48,7 +48,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * intent extra "complaintId".
  */
 public class ComplaintDetailsActivity extends BaseMvpActivity
-        implements BGANinePhotoLayout.a_2, OnItemClickListener<ComplaintDetailsEntity.DetailsBean>, ComplaintDetailsContract.ComplaintDetailsView {
+        implements BGANinePhotoLayout.Delegate, OnItemClickListener<ComplaintDetailsEntity.DetailsBean>, ComplaintDetailsContract.ComplaintDetailsView {
     @BindView(R.id.top_bar) TopBar mTopBar;
     @BindView(R.id.tv_standby_project_code) TextView mTvStandbyProjectCode;
     @BindView(R.id.tv_standby_community_name) TextView mTvStandbyCommunityName;
@@ -100,7 +100,7 @@ public class ComplaintDetailsActivity extends BaseMvpActivity
     @Override
     protected void onResume() {
         super.onResume();
-        ((ComplaintDetailsPresenter) mPresenter).loadDetails(complaintId);
+        ((ComplaintDetailsPresenter) presenter).loadDetails(complaintId);
     }
 
     protected ComplaintDetailsPresenter createPresenter() {
@@ -212,7 +212,7 @@ public class ComplaintDetailsActivity extends BaseMvpActivity
                 if (mRbStart.getRating() < 1) {
                     ToastUtils.show("请选择评分后提交");
                 } else {
-                    ((ComplaintDetailsPresenter) mPresenter).submitScore(complaintId, (int) mRbStart.getRating(), mEtContent.getText().toString());
+                    ((ComplaintDetailsPresenter) presenter).submitScore(complaintId, (int) mRbStart.getRating(), mEtContent.getText().toString());
                 }
                 break;
         }
@@ -227,32 +227,32 @@ public class ComplaintDetailsActivity extends BaseMvpActivity
      * Keeps the layout that was clicked so the preview opens with its photos.
      */
     @Override
-    public void a(BGANinePhotoLayout ninePhotoLayout, View view, int position, String model, List<String> models) {
+    public void onClickNinePhotoItem(BGANinePhotoLayout ninePhotoLayout, View view, int position, String model, List<String> models) {
         mPlMeasurePic = ninePhotoLayout;
         photoPreviewWrapper();
     }
 
-    @pub.devrel.easypermissions.a_2(a = PERMISSION_REQUEST_CODE)
+    @pub.devrel.easypermissions.AfterPermissionGranted(PERMISSION_REQUEST_CODE)
     private void photoPreviewWrapper() {
         // Returns early if the layout has been cleared.
         if (mPlMeasurePic == null) {
             return;
         }
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (EasyPermissions.a((Context) this, perms)) {
+        if (EasyPermissions.hasPermissions((Context) this, perms)) {
             // Images saved from the preview go to <external storage>/<package name>/photo.
             File downloadDir = new File(Environment.getExternalStorageDirectory() + "/" + getPackageName(), "photo");
-            BGAPhotoPreviewActivity.a_2 builder = new BGAPhotoPreviewActivity.a_2(this).a(downloadDir);
+            BGAPhotoPreviewActivity.IntentBuilder builder = new BGAPhotoPreviewActivity.IntentBuilder(this).saveImgDir(downloadDir);
             // One photo passes only the clicked item. Several pass the whole list and the clicked
             // index. With none, the builder gets no photos.
             if (mPlMeasurePic.getItemCount() == 1) {
-                builder.a(mPlMeasurePic.getCurrentClickItem());
+                builder.previewPhoto(mPlMeasurePic.getCurrentClickItem());
             } else if (mPlMeasurePic.getItemCount() > 1) {
-                builder.a(mPlMeasurePic.getData()).a(mPlMeasurePic.getCurrentClickItemPosition());
+                builder.previewPhotos(mPlMeasurePic.getData()).currentPosition(mPlMeasurePic.getCurrentClickItemPosition());
             }
-            startActivity(builder.a());
+            startActivity(builder.build());
         } else {
-            EasyPermissions.a(this, "图片预览需要以下权限:\n\n1.访问设备上的照片", PERMISSION_REQUEST_CODE, perms);
+            EasyPermissions.requestPermissions(this, "图片预览需要以下权限:\n\n1.访问设备上的照片", PERMISSION_REQUEST_CODE, perms);
         }
     }
 

@@ -25,7 +25,7 @@ public class ComplaintDetailsPresenter extends BasePresenter {
      * null. Success fills the screen, and failure shows only the message.
      */
     public void loadDetails(int complaintId) {
-        ((ComplaintDetailsContract.ComplaintDetailsModelContract) getModel()).fetchDetails(complaintId).compose(RxLifecycleTransformer.bindLifecycle(getLifecycleProvider())).subscribe(
+        ((ComplaintDetailsContract.ComplaintDetailsModelContract) getModel()).fetchDetails(complaintId).compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).subscribe(
                 new ResponseObserver<ComplaintDetailsEntity>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<ComplaintDetailsEntity> responseEntity) {
@@ -44,7 +44,7 @@ public class ComplaintDetailsPresenter extends BasePresenter {
      * the message, dropping the code.
      */
     public void submitScore(int complaintId, int score, String content) {
-        ((ComplaintDetailsContract.ComplaintDetailsModelContract) getModel()).submitScore(complaintId, score, content).compose(RxLifecycleTransformer.bindLifecycle(getLifecycleProvider())).subscribe(
+        ((ComplaintDetailsContract.ComplaintDetailsModelContract) getModel()).submitScore(complaintId, score, content).compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).subscribe(
                 new ResponseObserver<Object>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<Object> responseEntity) {

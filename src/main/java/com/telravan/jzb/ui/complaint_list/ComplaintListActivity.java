@@ -114,7 +114,7 @@ public class ComplaintListActivity extends BaseMvpActivity<ComplaintListPresente
         super.onResume();
         // Page 1 is reloaded every time the screen returns to the foreground. onStop has already
         // cleared loadingMore, so the result replaces the list instead of being appended.
-        mPresenter.loadComplaints(1, pageSize);
+        presenter.loadComplaints(1, pageSize);
     }
 
     protected ComplaintListPresenter newPresenter() {
@@ -154,7 +154,7 @@ public class ComplaintListActivity extends BaseMvpActivity<ComplaintListPresente
     public void onStop() {
         super.onStop();
         if (refreshing) {
-            mSmartRefreshLayout.u(false);
+            mSmartRefreshLayout.finishRefresh(false);
         }
         if (loadingMore) {
             mRecyclerView.loadMoreFinish(false, true);
@@ -179,7 +179,7 @@ public class ComplaintListActivity extends BaseMvpActivity<ComplaintListPresente
                     return;
                 }
                 refreshing = true;
-                mPresenter.loadComplaints(1, pageSize);
+                presenter.loadComplaints(1, pageSize);
             }
         });
     }
@@ -191,7 +191,7 @@ public class ComplaintListActivity extends BaseMvpActivity<ComplaintListPresente
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.e();
+        mRecyclerView.useDefaultLoadMore();
         mRecyclerView.setLoadMoreListener(loadMoreListener);
 
         adapter = new ComplaintListAdapter(this);
@@ -207,7 +207,7 @@ public class ComplaintListActivity extends BaseMvpActivity<ComplaintListPresente
             // and nothing loads.
             if (currentPage < pageCount) {
                 loadingMore = true;
-                mPresenter.loadComplaints(currentPage + 1, pageSize);
+                presenter.loadComplaints(currentPage + 1, pageSize);
             }
             // The last page has been reached, so the footer is told there is nothing more.
             if (currentPage == pageCount) {
@@ -229,7 +229,7 @@ public class ComplaintListActivity extends BaseMvpActivity<ComplaintListPresente
             mRecyclerView.loadMoreFinish(false, true);
             loadingMore = false;
         } else {
-            mSmartRefreshLayout.u(true);
+            mSmartRefreshLayout.finishRefresh(true);
             refreshing = false;
             this.complaints = complaints;
             adapter.setData(this.complaints);
@@ -250,7 +250,7 @@ public class ComplaintListActivity extends BaseMvpActivity<ComplaintListPresente
 
     protected void resetLoadingState() {
         if (refreshing) {
-            mSmartRefreshLayout.u(false);
+            mSmartRefreshLayout.finishRefresh(false);
         }
         if (loadingMore) {
             mRecyclerView.loadMoreFinish(false, true);

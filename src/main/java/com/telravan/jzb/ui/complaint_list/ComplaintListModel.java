@@ -6,13 +6,13 @@ import com.telravan.jzb.api.ApiClient;
 import com.telravan.jzb.entity.net.ComplaintListEntity;
 import com.telravan.jzb.session.UserSession;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class ComplaintListModel extends BaseModel implements ComplaintListContract.Model {
 
     @Override
-    public ab<ResponseEntity<ComplaintListEntity>> getComplaintList(int pageCursor, int pageSize) {
+    public Observable<ResponseEntity<ComplaintListEntity>> getComplaintList(int pageCursor, int pageSize) {
         // Every request carries the current session token plus the 1-based page number and size.
-        return ApiClient.getApi().getComplaintList(UserSession.getToken(), pageCursor, pageSize);
+        return ApiClient.getInstance().getComplaintList(UserSession.getToken(), pageCursor, pageSize);
     }
 }

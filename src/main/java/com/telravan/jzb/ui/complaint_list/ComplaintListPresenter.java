@@ -26,7 +26,7 @@ public class ComplaintListPresenter extends BasePresenter<ComplaintListContract.
     public void loadComplaints(int pageCursor, int pageSize){
         // The request is composed with the view's lifecycle provider, so the subscription follows
         // that lifecycle.
-        getModel().getComplaintList(pageCursor, pageSize).compose(RxLifecycleTransformer.create(getLifecycleProvider())).subscribe(new ResponseObserver<ComplaintListEntity>(null) {
+        getModel().getComplaintList(pageCursor, pageSize).compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).subscribe(new ResponseObserver<ComplaintListEntity>(null) {
 
             @Override
             public void onSuccess(ResponseEntity<ComplaintListEntity> response) {

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.beldator.common.activity.CommentHelper;
+import com.beldator.common.activity.JsBridge;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
 import com.beldator.common.mvp.BasePresenter;
@@ -143,7 +143,7 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
      * Passed to the detail web page in onArticleClick. Its listener, set in initListener, opens
      * CommentListActivity.
      */
-    CommentHelper commentHelper = new CommentHelper(this);
+    JsBridge commentHelper = new JsBridge(this);
 
     @Override
     protected int getLayoutId() {
@@ -173,7 +173,7 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
         initRefreshLayout();
         initArticleList();
         initFilterViews();
-        mSmartRefreshLayout.i();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     protected DecorationListPresenter createPresenter() {
@@ -269,9 +269,9 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
             }
         });
 
-        commentHelper.setOnCommentClickListener(new CommentHelper.OnCommentClickListener() {
+        commentHelper.setOnJsCallListener(new JsBridge.OnJsCallListener() {
             @Override
-            public void onCommentClick(String articleId, int articleType) {
+            public void onJsCall(String articleId, int articleType) {
                 Map<String, Object> params = new HashMap<>();
                 // articleId arrives as a string. A non-numeric value makes parseInt throw
                 // NumberFormatException.
@@ -304,7 +304,7 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
         // The page index and page count come from the response's page info and drive
         // loadMoreListener.
         onArticleListLoaded(data.getPageInfo().getCurrentIndex(), data.getPageInfo().getPagesCount(), data.getData());
-        mSmartRefreshLayout.u(true);
+        mSmartRefreshLayout.finishRefresh(true);
         mRecyclerView.setVisibility(View.VISIBLE);
     }
 
@@ -319,7 +319,7 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
         // Clears both loading flags, so the guard in loadMoreListener does not block the next
         // request.
         finishLoading();
-        mSmartRefreshLayout.u(false);
+        mSmartRefreshLayout.finishRefresh(false);
     }
 
 
@@ -344,7 +344,7 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
             // leaves it out.
             String link = "https://api.app.example/h5/listDetails.html?id=" + item.getArticleId() + "&token=" + UserSession.getToken();
             LogUtils.e(new Object[]{"装修清单-链接", "https://api.app.example/h5/listDetails.html?id=" + item.getArticleId()});
-            IntentUtils.startWebActivity(this, link, "清单详情", commentHelper);
+            IntentUtils.openWebPage(this, link, "清单详情", commentHelper);
         }
     }
 
@@ -475,7 +475,7 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
             budgetAdapter.setBudgetList(budgetList);
         }
 
-        ((DecorationListPresenter) mPresenter).loadArticles(cityId, styleId, houseTypeId, acreageId, budgetId, 1, PAGE_SIZE);
+        ((DecorationListPresenter) presenter).loadArticles(cityId, styleId, houseTypeId, acreageId, budgetId, 1, PAGE_SIZE);
     }
 
     /**
@@ -513,7 +513,7 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
         // Chips and the category row are redrawn first, then the list reloads from page 1.
         filterSingleAdapter.setFilterItems(selectedFilters);
         budgetAdapter.setBudgetList(budgetList);
-        ((DecorationListPresenter) mPresenter).loadArticles(cityId, styleId, houseTypeId, acreageId, budgetId, 1, PAGE_SIZE);
+        ((DecorationListPresenter) presenter).loadArticles(cityId, styleId, houseTypeId, acreageId, budgetId, 1, PAGE_SIZE);
     }
 
     /**
@@ -545,7 +545,7 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
 
         filterSingleAdapter.setFilterItems(selectedFilters);
         acreageAdapter.setAcreageList(acreageList);
-        ((DecorationListPresenter) mPresenter).loadArticles(cityId, styleId, houseTypeId, acreageId, budgetId, 1, PAGE_SIZE);
+        ((DecorationListPresenter) presenter).loadArticles(cityId, styleId, houseTypeId, acreageId, budgetId, 1, PAGE_SIZE);
     }
 
     /**
@@ -577,7 +577,7 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
 
         filterSingleAdapter.setFilterItems(selectedFilters);
         houseTypeAdapter.setHouseTypeItems(filterEntity.getHouseTypeList());
-        ((DecorationListPresenter) mPresenter).loadArticles(cityId, styleId, houseTypeId, acreageId, budgetId, 1, PAGE_SIZE);
+        ((DecorationListPresenter) presenter).loadArticles(cityId, styleId, houseTypeId, acreageId, budgetId, 1, PAGE_SIZE);
     }
 
     /**
@@ -608,7 +608,7 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
         }
         filterSingleAdapter.setFilterItems(selectedFilters);
         styleAdapter.setStyleItems(filterEntity.getStyleList());
-        ((DecorationListPresenter) mPresenter).loadArticles(cityId, styleId, houseTypeId, acreageId, budgetId, 1, PAGE_SIZE);
+        ((DecorationListPresenter) presenter).loadArticles(cityId, styleId, houseTypeId, acreageId, budgetId, 1, PAGE_SIZE);
     }
 
     private void initFilterViews() {
@@ -653,13 +653,13 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
         staggeredLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(staggeredLayoutManager);
 
-        mRecyclerView.e();
+        mRecyclerView.useDefaultLoadMore();
         mRecyclerView.setLoadMoreListener(loadMoreListener);
 
         articleListAdapter = new ArticleListAdapter(this);
         articleListAdapter.setOnItemClickListener(this);
 
-        mRecyclerView.a(filterHeader);
+        mRecyclerView.addHeaderView(filterHeader);
 
         mRecyclerView.setAdapter(articleListAdapter);
         mRecyclerView.setAutoLoadMore(true);
@@ -685,7 +685,7 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
             mRecyclerView.loadMoreFinish(false, true);
             isLoadingMore = false;
         } else {
-            mSmartRefreshLayout.u(true);
+            mSmartRefreshLayout.finishRefresh(true);
             isRefreshing = false;
             // The response list becomes the backing list, and later pages are appended to it.
             this.articleList = articleList;
@@ -711,7 +711,7 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
      */
     protected void finishLoading() {
         if (isRefreshing) {
-            mSmartRefreshLayout.u(false);
+            mSmartRefreshLayout.finishRefresh(false);
         }
         if (isLoadingMore) {
             mRecyclerView.loadMoreFinish(false, true);
@@ -730,7 +730,7 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
             // currentPage is the last loaded page, so the next request asks for currentPage + 1.
             if (currentPage < totalPages) {
                 isLoadingMore = true;
-                ((DecorationListPresenter) mPresenter).loadArticles(cityId, styleId, houseTypeId, acreageId, budgetId, currentPage + 1, PAGE_SIZE);
+                ((DecorationListPresenter) presenter).loadArticles(cityId, styleId, houseTypeId, acreageId, budgetId, currentPage + 1, PAGE_SIZE);
             }
             // On the last page, the list is told there is nothing more to load.
             if (currentPage == totalPages) {
@@ -749,13 +749,13 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
                 selectedFilters.clear();
                 filterSingleAdapter.setFilterItems(selectedFilters);
 
-                ((DecorationListPresenter) mPresenter).loadFilters();
+                ((DecorationListPresenter) presenter).loadFilters();
                 // Ids are reset before the request, so page 1 is fetched without filters.
                 styleId = -1;
                 houseTypeId = -1;
                 acreageId = -1;
                 budgetId = -1;
-                ((DecorationListPresenter) mPresenter).loadArticles(cityId, styleId, houseTypeId, acreageId, budgetId, 1, PAGE_SIZE);
+                ((DecorationListPresenter) presenter).loadArticles(cityId, styleId, houseTypeId, acreageId, budgetId, 1, PAGE_SIZE);
             }
         });
     }

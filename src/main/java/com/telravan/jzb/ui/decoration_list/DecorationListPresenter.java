@@ -35,7 +35,7 @@ public class DecorationListPresenter extends BasePresenter {
     public void loadArticles(int ruleId, int styleId, int funcId, int toiletId, int seriesId, int page, int pageSize) {
         ((DecorationListContract.DecorationListDataSource) getModel())
                 .fetchArticles(ruleId, styleId, funcId, toiletId, seriesId, page, pageSize)
-                .compose(RxLifecycleTransformer.bindLifecycle(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<ArticleListEntity>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<ArticleListEntity> response) {
@@ -55,7 +55,7 @@ public class DecorationListPresenter extends BasePresenter {
 
     public void loadFilters() {
         ((DecorationListContract.DecorationListDataSource) getModel()).fetchFilters()
-                .compose(RxLifecycleTransformer.bindLifecycle(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<DecorationFilterEntity>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<DecorationFilterEntity> response) {

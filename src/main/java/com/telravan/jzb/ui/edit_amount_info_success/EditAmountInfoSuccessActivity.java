@@ -101,7 +101,7 @@ public class EditAmountInfoSuccessActivity extends BaseMvpActivity implements BG
         // The load uses whatever pid and gangerId hold now, which is 0 if readIntentExtras has not
         // run.
         mSvAmountInfo.setVisibility(View.GONE);
-        ((EditAmountInfoSuccessPresenter) mPresenter).loadAmountInfo(pid,gangerId);
+        ((EditAmountInfoSuccessPresenter) presenter).loadAmountInfo(pid,gangerId);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class EditAmountInfoSuccessPresenter extends BasePresenter {
      */
     public void loadAmountInfo(int pid, int gangerId) {
         ((EditAmountInfoSuccessContract.EditAmountInfoSuccessDataSource) getModel()).fetchAmountInfo(pid,gangerId)
-                .compose(RxLifecycleTransformer.bindLifecycle(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<AmountInfoEntity>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<AmountInfoEntity> response) {

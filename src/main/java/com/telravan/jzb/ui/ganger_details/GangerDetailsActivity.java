@@ -27,12 +27,11 @@ import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
 import com.telravan.jzb.adapter.GangerDetailsAdapter;
-import com.telravan.jzb.api.FormatUtil;
+import com.telravan.jzb.util.FormatUtil;
 import com.telravan.jzb.entity.MeasurePicEntity;
 import com.telravan.jzb.entity.net.GangerDetailsEntity;
 import com.telravan.jzb.ui.ganger_evaluates.GangerEvaluatesActivity;
@@ -90,8 +89,8 @@ public class GangerDetailsActivity extends BaseMvpActivity implements BGANinePho
     private int gangerId;
 
     @Override
-    protected BasePresenter createPresenter() {
-        return newPresenter();
+    protected GangerDetailsPresenter createPresenter() {
+        return new GangerDetailsPresenter();
     }
 
     @Override
@@ -105,7 +104,7 @@ public class GangerDetailsActivity extends BaseMvpActivity implements BGANinePho
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -133,18 +132,11 @@ public class GangerDetailsActivity extends BaseMvpActivity implements BGANinePho
     }
 
     @Override
-    protected void parseIntent(Intent intent) {
+    protected void handleIntent(Intent intent) {
         // Defaults to 0 when the extra is absent.
         gangerId = intent.getIntExtra("gangerId",0);
     }
 
-
-    /**
-     * The return type keeps the cast to GangerDetailsPresenter in onCreate valid for any override.
-     */
-    protected GangerDetailsPresenter newPresenter() {
-        return new GangerDetailsPresenter();
-    }
 
     @Override
     protected void initTopBar() {
@@ -174,7 +166,7 @@ public class GangerDetailsActivity extends BaseMvpActivity implements BGANinePho
         mTvWorkingYears.setText("工龄：" + details.getWorkingYears());
         mTvProjectNum.setText("施工数量：" + details.getProjectNum());
 
-        mTvScore.setText("" + FormatUtil.format(details.getScore(), 1));
+        mTvScore.setText("" + FormatUtil.formatDecimal(details.getScore(), 1));
         // round the star rating up when the fraction is above one half
         int score = (int) details.getScore();
         // For 3.7 the cast gives 3 and the bar shows 4. For 3.5 the fraction is not above one

@@ -11,11 +11,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
 import com.beldator.common.rx.RxLifecycleTransformer;
-import com.beldator.common.utils.ImageUtils;
+import com.beldator.common.utils.BitmapUtils;
 import com.telravan.jzb.entity.net.GangerDetailsEntity;
 import com.telravan.jzb.user.R;
 
@@ -31,17 +30,13 @@ public class GangerDetailsPresenter extends BasePresenter {
 
 
     @Override
-    protected IModel createModel() {
-        return newModel();
-    }
-
-    protected GangerDetailsContract.Model newModel() {
+    protected GangerDetailsContract.Model createModel() {
         return new GangerDetailsModel();
     }
 
     public void loadGangerDetails(Context context, int id) {
         ((GangerDetailsContract.Model) getModel()).getGangerDetails(id)
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<GangerDetailsEntity>(getView()) {
 
                     @Override
@@ -69,7 +64,7 @@ public class GangerDetailsPresenter extends BasePresenter {
                     public void onResourceReady(@NonNull Drawable resource
                             , @Nullable Transition<? super Drawable> transition) {
                         // Converted because the view takes a Bitmap, not a Drawable.
-                        avatar = ImageUtils.drawableToBitmap(resource);
+                        avatar = BitmapUtils.drawableToBitmap(resource);
                         ((GangerDetailsContract.View) GangerDetailsPresenter.this.getView()).showGangerDetails(details, avatar);
                     }
 

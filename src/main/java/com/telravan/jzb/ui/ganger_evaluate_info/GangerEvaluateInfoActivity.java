@@ -274,9 +274,9 @@ public class GangerEvaluateInfoActivity extends BaseMvpActivity implements BGASo
         // A pick result is applied only with RESULT_OK; a preview result replaces the whole list
         // for any result code.
         if (resultCode == RESULT_OK && requestCode == REQUEST_PICK_PHOTO) {
-            mSnplPhotos.a(BGAPhotoPickerActivity.a(data));
+            mSnplPhotos.addMoreData(BGAPhotoPickerActivity.getSelectedPhotos(data));
         } else if (requestCode == REQUEST_PREVIEW_PHOTO) {
-            mSnplPhotos.setData(BGAPhotoPickerPreviewActivity.a(data));
+            mSnplPhotos.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data));
         }
     }
 
@@ -293,7 +293,7 @@ public class GangerEvaluateInfoActivity extends BaseMvpActivity implements BGASo
     public void onUploadSuccess() {
         ToastUtils.show("上传成功");
         hideLoading();
-        ((GangerEvaluateInfoPresenter) mPresenter).loadEvaluateInfo(projectId);
+        ((GangerEvaluateInfoPresenter) presenter).loadEvaluateInfo(projectId);
         submitting = false;
     }
 
@@ -310,7 +310,7 @@ public class GangerEvaluateInfoActivity extends BaseMvpActivity implements BGASo
      */
     @Override
     public void onPhotosUploaded(String[] imageUrls) {
-        ((GangerEvaluateInfoPresenter) mPresenter).submitEvaluate(projectId, currentTab + 1, (int) mRbStartScore.getRating(), imageUrls, mEtAddWorkDaily.getText().toString());
+        ((GangerEvaluateInfoPresenter) presenter).submitEvaluate(projectId, currentTab + 1, (int) mRbStartScore.getRating(), imageUrls, mEtAddWorkDaily.getText().toString());
     }
 
     @Override
@@ -358,7 +358,7 @@ public class GangerEvaluateInfoActivity extends BaseMvpActivity implements BGASo
         // These stay hidden until showEvaluateInfo runs; after a load error they remain hidden.
         mSvEvaluate.setVisibility(View.GONE);
         mTbQuote.setVisibility(View.GONE);
-        ((GangerEvaluateInfoPresenter) mPresenter).loadEvaluateInfo(projectId);
+        ((GangerEvaluateInfoPresenter) presenter).loadEvaluateInfo(projectId);
     }
 
     @Override
@@ -380,12 +380,12 @@ public class GangerEvaluateInfoActivity extends BaseMvpActivity implements BGASo
                 }
                 if (mSnplPhotos.getItemCount() == 0) {
                     String[] urls = {};
-                    ((GangerEvaluateInfoPresenter) mPresenter).submitEvaluate(projectId, currentTab + 1, (int) mRbStartScore.getRating(), urls, mEtAddWorkDaily.getText().toString());
+                    ((GangerEvaluateInfoPresenter) presenter).submitEvaluate(projectId, currentTab + 1, (int) mRbStartScore.getRating(), urls, mEtAddWorkDaily.getText().toString());
                 } else {
                     if (submitting) {
                         return;
                     }
-                    ((GangerEvaluateInfoPresenter) mPresenter).uploadPhotos(projectId, mSnplPhotos.getData());
+                    ((GangerEvaluateInfoPresenter) presenter).uploadPhotos(projectId, mSnplPhotos.getData());
                     submitting = true;
                 }
                 break;
@@ -405,41 +405,41 @@ public class GangerEvaluateInfoActivity extends BaseMvpActivity implements BGASo
             File takePhotoDir = new File(Environment.getExternalStorageDirectory() + "/" + getPackageName(), "photo");
             // Started with REQUEST_PICK_PHOTO, so onActivityResult appends the picked paths.
             startActivityForResult(new BGAPhotoPickerActivity.IntentBuilder(this)
-                    .a(takePhotoDir)
-                    .a(8 - mSnplPhotos.getItemCount())
-                    .a((ArrayList<String>) null)
-                    .a(false)
-                    .a(), REQUEST_PICK_PHOTO);
+                    .cameraFileDir(takePhotoDir)
+                    .maxChooseCount(8 - mSnplPhotos.getItemCount())
+                    .selectedPhotos((ArrayList<String>) null)
+                    .pauseOnScroll(false)
+                    .build(), REQUEST_PICK_PHOTO);
         } else {
             EasyPermissions.requestPermissions(this, "图片选择需要以下权限:\n\n1.访问设备上的照片\n\n2.拍照", REQUEST_PERMISSION, perms);
         }
     }
 
     @Override
-    public void a(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models) {
+    public void onClickAddNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models) {
         choicePhotoWrapper();
     }
 
     @Override
-    public void a(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
-        mSnplPhotos.a(position);
+    public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
+        mSnplPhotos.removeItem(position);
     }
 
     @Override
-    public void b(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
+    public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         // Started with REQUEST_PREVIEW_PHOTO, so onActivityResult replaces the list with the
         // returned one.
         startActivityForResult(new BGAPhotoPickerPreviewActivity.IntentBuilder(this)
-                .b(models)
-                .a(models)
-                .a(9 - mSnplPhotos.getMaxItemCount())
-                .b(position)
-                .a(false)
-                .a(), REQUEST_PREVIEW_PHOTO);
+                .previewPhotos(models)
+                .selectedPhotos(models)
+                .maxChooseCount(9 - mSnplPhotos.getMaxItemCount())
+                .currentPosition(position)
+                .isFromTakePhoto(false)
+                .build(), REQUEST_PREVIEW_PHOTO);
     }
 
     @Override
-    public void a(BGASortableNinePhotoLayout sortableNinePhotoLayout, int oldPosition, int toPosition, ArrayList<String> models) {
+    public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int oldPosition, int toPosition, ArrayList<String> models) {
         ToastUtils.show("排序发生变化");
     }
 }

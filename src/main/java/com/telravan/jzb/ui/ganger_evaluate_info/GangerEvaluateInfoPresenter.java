@@ -5,8 +5,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import com.a.a.d.k;
-import com.a.a.e.h;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UploadManager;
 import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.mvp.IModel;
 import com.beldator.common.net.ResponseEntity;
@@ -133,22 +135,22 @@ public class GangerEvaluateInfoPresenter extends BasePresenter {
     private void uploadFile(String filePath, String token) {
         // All whitespace, newlines included, is removed from the token.
         token = token.replaceAll("\\s", "").replace("\n", "");
-        com.a.a.e.a_2 config = new com.a.a.e.a_2.a_3()
-                .a(512 * 1024)
-                .b(1024 * 1024)
-                .c(10)
-                .a(true)
-                .d(60)
-                .a();
+        Configuration config = new Configuration.Builder()
+                .chunkSize(512 * 1024)
+                .putThreshhold(1024 * 1024)
+                .connectTimeout(10)
+                .useHttps(true)
+                .responseTimeout(60)
+                .build();
 
-        com.a.a.e.k uploadManager = new com.a.a.e.k(config);
+        UploadManager uploadManager = new UploadManager(config);
         // Each file gets a random UUID as its key, so uploading the same photo twice yields two
         // keys.
-        uploadManager.a(filePath, UUID.randomUUID() + "", token, new h() {
+        uploadManager.put(filePath, UUID.randomUUID() + "", token, new UpCompletionHandler() {
             @Override
-            public void a(String key, k info, JSONObject res) {
+            public void complete(String key, ResponseInfo info, JSONObject res) {
                 // Both outcomes are posted to the handler rather than handled in this callback.
-                if (info.b()) {
+                if (info.isOK()) {
                     Log.e("qiniu_is_ok", "Upload Success");
                     uploadedUrls.add(key);
                     Message msg = Message.obtain();

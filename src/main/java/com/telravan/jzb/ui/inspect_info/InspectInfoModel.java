@@ -2,9 +2,9 @@ package com.telravan.jzb.ui.inspect_info;
 
 import com.beldator.common.mvp.BaseModel;
 import com.beldator.common.net.ResponseEntity;
-import com.telravan.jzb.data.UserSession;
+import com.telravan.jzb.session.UserSession;
 import com.telravan.jzb.entity.net.PatrolLisEntity;
-import com.telravan.jzb.util.ApiClient;
+import com.telravan.jzb.api.ApiClient;
 
 import io.reactivex.Observable;
 

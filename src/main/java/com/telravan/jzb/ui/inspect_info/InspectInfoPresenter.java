@@ -16,7 +16,7 @@ public class InspectInfoPresenter extends BasePresenter<InspectInfoContract.View
     public void loadInspectInfo(int patrolId){
         // The subscription is tied to the view's lifecycle provider, so it does not outlive the
         // view.
-        getModel().loadPatrolList(patrolId).compose(RxLifecycleTransformer.bind(getLifecycleProvider())).subscribe(new ResponseObserver<PatrolLisEntity>(getView()) {
+        getModel().loadPatrolList(patrolId).compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).subscribe(new ResponseObserver<PatrolLisEntity>(getView()) {
             @Override
             public void onSuccess(ResponseEntity<PatrolLisEntity> response) {
                 // Passes the response data straight to the view.

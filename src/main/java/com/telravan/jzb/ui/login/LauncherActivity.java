@@ -10,7 +10,7 @@ import android.util.Log;
 import com.beldator.common.utils.IntentUtils;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UTrack;
-import com.telravan.jzb.data.UserSession;
+import com.telravan.jzb.session.UserSession;
 import com.telravan.jzb.ui.main.MainActivity;
 import com.telravan.jzb.user.R;
 

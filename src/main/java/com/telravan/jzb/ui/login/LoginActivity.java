@@ -85,7 +85,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     }
 
     @Override
-    protected void parseIntent(Intent intent) {
+    protected void handleIntent(Intent intent) {
 
     }
 
@@ -104,11 +104,11 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
         mCheckCode.setOnClickListener(this::onCheckCodeClicked);
         mCheckCode.setOnSendCheckCodeListener(this::onSendCheckCode);
         mCheckCode.setOnFinishListener(this::onFinishCountDown);
@@ -120,7 +120,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
      */
     private void onCheckCodeClicked(View view) {
         // Phone validity is passed on. The countdown view decides what happens when it is false.
-        boolean isPhoneRight = PhoneUtils.isMobile(mEtIphone.getText().toString());
+        boolean isPhoneRight = PhoneUtils.isValidPhone(mEtIphone.getText().toString());
         mCheckCode.startCountDown(isPhoneRight);
     }
 
@@ -173,11 +173,11 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
     @Override
     public void onLoginSuccess() {
-        dismissLoading();
+        hideLoading();
         Map<String, Object> extParams = new HashMap<>();
         // Tells MainActivity this is a first login, with value 1.
         extParams.put("isFirstLogin", 1);
-        IntentUtils.startActivityWithParams(this, MainActivity.class, extParams);
+        IntentUtils.startActivity(this, MainActivity.class, extParams);
         finish();
     }
 
@@ -193,16 +193,11 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         extParams.put("headImg", headImg);
 
         ToastUtils.show("首次登录微信需绑定手机号");
-        IntentUtils.startActivityWithParams(this, BindPhoneActivity.class,extParams);
+        IntentUtils.startActivity(this, BindPhoneActivity.class,extParams);
     }
 
     @Override
     public void onLoginFailed() {
-        showLoading();
-    }
-
-    @Override
-    public void dismissLoading() {
         hideLoading();
     }
 
@@ -235,7 +230,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     public void requestPermissions() {
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions
-                .d(Manifest.permission.ACCESS_COARSE_LOCATION,
+                .requestEach(Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA)
                 .subscribe(permission -> {

@@ -3,7 +3,7 @@ package com.telravan.jzb.ui.login;
 import com.beldator.common.mvp.BaseModel;
 import com.beldator.common.net.ResponseEntity;
 import com.telravan.jzb.entity.net.LoginNetEntity;
-import com.telravan.jzb.util.ApiClient;
+import com.telravan.jzb.api.ApiClient;
 
 import io.reactivex.Observable;
 

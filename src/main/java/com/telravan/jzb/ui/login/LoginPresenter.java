@@ -11,10 +11,9 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g.a.l;
-import com.bumptech.glide.g.b.f;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
 import com.beldator.common.rx.RxLifecycleTransformer;
@@ -47,11 +46,7 @@ public class LoginPresenter extends BasePresenter {
     }
 
     @Override
-    protected IModel createModel() {
-        return newLoginModel();
-    }
-
-    protected LoginContract.LoginModel newLoginModel() {
+    protected LoginContract.Model createModel() {
         return new LoginModel();
     }
 
@@ -61,7 +56,7 @@ public class LoginPresenter extends BasePresenter {
      */
     public void sendVerifyCode() {
         String phone = ((LoginContract.LoginView) getView()).getPhone();
-        ((LoginContract.LoginModel) getModel()).requestVerifyCode(phone)
+        ((LoginContract.Model) getModel()).requestCheckCode(phone)
                 .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<Object>(getView()) {
                     @Override
@@ -90,7 +85,7 @@ public class LoginPresenter extends BasePresenter {
             ToastUtils.showToast("手机号格式错误！");
             return;
         }
-        if (TextUtils.isEmpty(((LoginContract.LoginView) getView()).getVerifyCode())) {
+        if (TextUtils.isEmpty(((LoginContract.LoginView) getView()).getCaptcha())) {
             ToastUtils.showToast("请输入验证码！");
             return;
         }
@@ -98,8 +93,8 @@ public class LoginPresenter extends BasePresenter {
             ToastUtils.showToast("请同意用户注册协议");
             return;
         }
-        ((LoginContract.LoginModel) getModel()).login(((LoginContract.LoginView) getView()).getPhone(),
-                        ((LoginContract.LoginView) getView()).getVerifyCode())
+        ((LoginContract.Model) getModel()).login(((LoginContract.LoginView) getView()).getPhone(),
+                        ((LoginContract.LoginView) getView()).getCaptcha())
                 .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<LoginNetEntity>(getView()) {
                     @Override
@@ -121,7 +116,7 @@ public class LoginPresenter extends BasePresenter {
      */
     public void loginWithToken(String unionid) {
         ((LoginContract.LoginView) getView()).showLoading();
-        ((LoginContract.LoginModel) getModel()).loginByToken(unionid)
+        ((LoginContract.Model) getModel()).loginWithWechat(unionid)
                 .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<LoginNetEntity>(null) {
                     @Override
@@ -134,7 +129,7 @@ public class LoginPresenter extends BasePresenter {
                         // Code 30003 opens registration and leaves the loading state showing. Any
                         // other failure shows the message and hides loading.
                         if (code == 30003) {
-                            ((LoginContract.LoginView) LoginPresenter.this.getView()).showRegister();
+                            ((LoginContract.LoginView) LoginPresenter.this.getView()).onNeedBindPhone();
                         } else {
                             ToastUtils.showToast(message);
                             ((LoginContract.LoginView) LoginPresenter.this.getView()).hideLoading();
@@ -147,10 +142,10 @@ public class LoginPresenter extends BasePresenter {
         //保存头像
         if (!TextUtils.isEmpty(entity.getUserData().getAvator())) {
             Glide.with((Activity) getView())
-                    .b(entity.getUserData().getAvator())
-                    .a(new l<Drawable>() {
+                    .load(entity.getUserData().getAvator())
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void a(@NonNull Drawable resource, @Nullable f<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             Bitmap bitmap = BitmapUtils.drawableToBitmap(resource);
                             UserSession.saveAvatar(entity.getUserData().getId(), bitmap);
                             ((LoginContract.LoginView) LoginPresenter.this.getView()).hideLoading();
@@ -158,7 +153,7 @@ public class LoginPresenter extends BasePresenter {
                         }
 
                         @Override
-                        public void a(@Nullable Drawable errorDrawable) {
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             // If the download fails, the default image is saved instead, so the
                             // login still completes.
                             UserSession.saveAvatar(entity.getUserData().getId(), getDefaultAvatar());

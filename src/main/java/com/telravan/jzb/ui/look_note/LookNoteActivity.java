@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
 import com.beldator.common.mvp.BasePresenter;
@@ -80,8 +80,8 @@ public class LookNoteActivity extends BaseMvpActivity implements OnItemClickList
     }
 
     @Override
-    protected BasePresenter createPresenter() {
-        return newLookNotePresenter();
+    protected LookNotePresenter createPresenter() {
+        return new LookNotePresenter();
     }
 
     @Override
@@ -97,10 +97,6 @@ public class LookNoteActivity extends BaseMvpActivity implements OnItemClickList
         ((LookNotePresenter) presenter).loadArticles(userId, sortType, 1, PAGE_SIZE);
     }
 
-    protected LookNotePresenter newLookNotePresenter() {
-        return new LookNotePresenter();
-    }
-
     @Override
     protected void initData() {
 
@@ -112,7 +108,7 @@ public class LookNoteActivity extends BaseMvpActivity implements OnItemClickList
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -138,7 +134,7 @@ public class LookNoteActivity extends BaseMvpActivity implements OnItemClickList
         // The page info from the response replaces currentPage and totalPages before the items are
         // shown.
         showArticles(entity.getPageInfo().getCurrentIndex(), entity.getPageInfo().getPagesCount(), entity.getData());
-        mSmartRefreshLayout.u(true);
+        mSmartRefreshLayout.finishRefresh(true);
         mRecyclerView.setVisibility(View.VISIBLE);
     }
 
@@ -146,15 +142,15 @@ public class LookNoteActivity extends BaseMvpActivity implements OnItemClickList
     public void onLoadFailed(String message) {
         ToastUtils.showToast(message);
         finishLoading();
-        mSmartRefreshLayout.u(false);
+        mSmartRefreshLayout.finishRefresh(false);
     }
 
 
     @Override
-    public void onArticleItemClick(int itemType, ArticleListEntity.DataBean itemData, int position, View sharedView) {
+    public void onItemClick(int itemType, ArticleListEntity.DataBean itemData, int position, View sharedView) {
         // Only items of type 1042 open the detail page. Clicks on other types do nothing.
         if (itemType == 1042) {
-            LogUtils.print("装修日记-链接", "https://api.app.example/h5/diaryDetails.html?id=" + itemData.getArticleId());
+            LogUtils.e("装修日记-链接", "https://api.app.example/h5/diaryDetails.html?id=" + itemData.getArticleId());
             // The clicked row's header image becomes the bitmap handed to the detail screen.
             ImageView ivHeadImg = (ImageView) layoutManager.findViewByPosition(position).findViewById(R.id.iv_head_img);
             Bitmap bitmap = BitmapUtils.drawableToBitmap(ivHeadImg.getDrawable());
@@ -165,9 +161,9 @@ public class LookNoteActivity extends BaseMvpActivity implements OnItemClickList
         }
     }
 
-    private SwipeRecyclerView.e loadMoreListener = new SwipeRecyclerView.e() {
+    private SwipeRecyclerView.LoadMoreListener loadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
-        public void a() {
+        public void onLoadMore() {
             // Ignored while a refresh or another page load is running, so a page is not requested
             // twice.
             if (loadingMore || refreshing) {
@@ -181,7 +177,7 @@ public class LookNoteActivity extends BaseMvpActivity implements OnItemClickList
             }
             //到最后一页，禁用自动加载功能
             if (currentPage == totalPages) {
-                mRecyclerView.a(false, false);
+                mRecyclerView.loadMoreFinish(false, false);
             }
         }
     };
@@ -189,10 +185,10 @@ public class LookNoteActivity extends BaseMvpActivity implements OnItemClickList
     private void initRecyclerView() {
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.e();
+        mRecyclerView.useDefaultLoadMore();
         mRecyclerView.setLoadMoreListener(loadMoreListener);
         adapter = new ArticleListAdapter(this);
-        adapter.setListener(this);
+        adapter.setOnItemClickListener(this);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setAutoLoadMore(true);
     }
@@ -208,29 +204,29 @@ public class LookNoteActivity extends BaseMvpActivity implements OnItemClickList
             int before = articleList.size();
             // Earlier pages stay in the list, and the new page is added after them.
             articleList.addAll(articles);
-            adapter.replaceItems(articleList);
+            adapter.setData(articleList);
             adapter.notifyItemRangeInserted(before + 1, articleList.size() - before);
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
             loadingMore = false;
         } else {
-            mSmartRefreshLayout.u(true);
+            mSmartRefreshLayout.finishRefresh(true);
             refreshing = false;
             // The response's own list object becomes articleList, so later pages are appended to
             // it.
             articleList = articles;
-            adapter.setItems(articleList);
+            adapter.setData(articleList);
             // The first page is split by size: empty, fewer than 20, or exactly 20.
             if (articles.isEmpty()) {
                 //暂无数据
-                mRecyclerView.a(true, false);
+                mRecyclerView.loadMoreFinish(true, false);
             }
             if (!articles.isEmpty() && articles.size() < 20) {
                 //没有更多数据
-                mRecyclerView.a(false, false);
+                mRecyclerView.loadMoreFinish(false, false);
             }
             if (!articles.isEmpty() && articles.size() == 20) {
                 //有自动加载功能
-                mRecyclerView.a(false, true);
+                mRecyclerView.loadMoreFinish(false, true);
             }
         }
     }
@@ -240,10 +236,10 @@ public class LookNoteActivity extends BaseMvpActivity implements OnItemClickList
      */
     protected void finishLoading() {
         if (refreshing) {
-            mSmartRefreshLayout.u(false);
+            mSmartRefreshLayout.finishRefresh(false);
         }
         if (loadingMore) {
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
         }
         refreshing = false;
         loadingMore = false;
@@ -251,9 +247,9 @@ public class LookNoteActivity extends BaseMvpActivity implements OnItemClickList
 
     private void initRefreshLayout() {
         // Pull-to-refresh always reloads page 1 with the current sort type.
-        mSmartRefreshLayout.a(new d_2() {
+        mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 ((LookNotePresenter) presenter).loadArticles(userId, sortType, 1, PAGE_SIZE);
             }
         });

@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.look_note;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
 import com.beldator.common.rx.RxLifecycleTransformer;
@@ -13,11 +12,7 @@ import com.telravan.jzb.entity.net.ArticleListEntity;
 public class LookNotePresenter extends BasePresenter {
 
     @Override
-    protected IModel createModel() {
-        return newLookNoteModel();
-    }
-
-    protected LookNoteContract.LookNoteModel newLookNoteModel() {
+    protected LookNoteContract.LookNoteModel createModel() {
         return new LookNoteModel();
     }
 

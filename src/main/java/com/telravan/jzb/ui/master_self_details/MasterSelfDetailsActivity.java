@@ -74,7 +74,7 @@ public class MasterSelfDetailsActivity extends BaseMvpActivity<MasterSelfDetails
 
     @Override
     protected void initTopBar() {
-        mTopBar.setTopBarBtnPressListener(new TopBar.TopBarBtnPressListener() {
+        mTopBar.setTopBarBtnPressListener(new TopBar.OnTopBarBtnPressListener() {
             @Override
             public void onTopBarBtnPressed(int ix) {
                 if (ix == 0) {
@@ -109,7 +109,7 @@ public class MasterSelfDetailsActivity extends BaseMvpActivity<MasterSelfDetails
 
         // The details request is issued once per creation. onRetry is empty, so nothing reissues
         // it.
-        mPresenter.loadDetails(projectId, checkId);
+        presenter.loadDetails(projectId, checkId);
     }
 
     @Override

@@ -6,13 +6,13 @@ import com.telravan.jzb.api.ApiClient;
 import com.telravan.jzb.entity.net.MasterSelfDetailsEntity;
 import com.telravan.jzb.session.UserSession;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class MasterSelfDetailsModel extends BaseModel implements MasterSelfDetailsContract.Model {
 
     @Override
-    public ab<ResponseEntity<MasterSelfDetailsEntity>> fetchDetails(int pid, int checkId) {
+    public Observable<ResponseEntity<MasterSelfDetailsEntity>> fetchDetails(int pid, int checkId) {
         // Every request sends the current session token along with the project and check ids.
-        return ApiClient.getService().getMasterSelfDetails(UserSession.getToken(), pid, checkId);
+        return ApiClient.getInstance().getMasterSelfDetails(UserSession.getToken(), pid, checkId);
     }
 }

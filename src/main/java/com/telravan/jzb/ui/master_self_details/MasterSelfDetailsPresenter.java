@@ -23,7 +23,7 @@ public class MasterSelfDetailsPresenter extends BasePresenter<MasterSelfDetailsC
      */
     public void loadDetails(int pid, int checkId) {
         getModel().fetchDetails(pid, checkId)
-                .compose(RxLifecycleTransformer.bindLifecycle(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<MasterSelfDetailsEntity>(getView()) {
                     @Override
                     public void onSuccess(com.beldator.common.net.ResponseEntity<MasterSelfDetailsEntity> responseEntity) {

@@ -87,7 +87,7 @@ public class MsgListActivity extends BaseMvpActivity<MsgListPresenter> implement
 
     @Override
     protected void initTopBar() {
-        mTopBar.setTopBarBtnPressListener(new TopBar.TopBarBtnPressListener() {
+        mTopBar.setTopBarBtnPressListener(new TopBar.OnTopBarBtnPressListener() {
             @Override
             public void onTopBarBtnPressed(int ix) {
                 // Button index 0 closes the screen, and index 4 asks to clear all messages.
@@ -129,7 +129,7 @@ public class MsgListActivity extends BaseMvpActivity<MsgListPresenter> implement
         initRecyclerView();
 
         // The first load runs with neither flag set, so showMessages takes the replace branch.
-        mPresenter.loadMessages(1, PAGE_SIZE);
+        presenter.loadMessages(1, PAGE_SIZE);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class MsgListActivity extends BaseMvpActivity<MsgListPresenter> implement
     public void onClearSuccess() {
         ToastUtils.show("清空消息成功");
         // Page 1 is refetched with neither flag set, so the cleared list replaces the old one.
-        mPresenter.loadMessages(1, PAGE_SIZE);
+        presenter.loadMessages(1, PAGE_SIZE);
     }
 
     @Override
@@ -266,7 +266,7 @@ public class MsgListActivity extends BaseMvpActivity<MsgListPresenter> implement
                 .addAction("确定", new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
-                        mPresenter.clearAllMessages();
+                        presenter.clearAllMessages();
                         dialog.dismiss();
                     }
                 })
@@ -282,7 +282,7 @@ public class MsgListActivity extends BaseMvpActivity<MsgListPresenter> implement
                     mSmartRefreshLayout.stopNestedScroll();
                 } else {
                     isRefreshing = true;
-                    mPresenter.loadMessages(1, PAGE_SIZE);
+                    presenter.loadMessages(1, PAGE_SIZE);
                 }
             }
         });
@@ -309,7 +309,7 @@ public class MsgListActivity extends BaseMvpActivity<MsgListPresenter> implement
                 // with no more data.
                 if (currentPage < totalPages) {
                     isLoadingMore = true;
-                    mPresenter.loadMessages(currentPage + 1, PAGE_SIZE);
+                    presenter.loadMessages(currentPage + 1, PAGE_SIZE);
                 }
                 if (currentPage == totalPages) {
                     mRecyclerView.loadMoreFinish(false, false);

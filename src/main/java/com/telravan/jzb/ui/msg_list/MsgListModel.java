@@ -6,18 +6,18 @@ import com.telravan.jzb.api.ApiClient;
 import com.telravan.jzb.entity.net.MsgListEntity;
 import com.telravan.jzb.session.UserSession;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class MsgListModel extends BaseModel implements MsgListContract.Model {
     @Override
-    public ab<ResponseEntity<MsgListEntity>> fetchList(int page, int pageSize) {
+    public Observable<ResponseEntity<MsgListEntity>> fetchList(int page, int pageSize) {
         // page is 1-based, and the activity always starts from page 1.
-        return ApiClient.getService().getMsgList(UserSession.getToken(), page, pageSize);
+        return ApiClient.getInstance().getMsgList(UserSession.getToken(), page, pageSize);
     }
 
     @Override
-    public ab<ResponseEntity<Object>> clearAll() {
+    public Observable<ResponseEntity<Object>> clearAll() {
         // The response body is untyped. Callers act only on success or failure.
-        return ApiClient.getService().clearMsgList(UserSession.getToken());
+        return ApiClient.getInstance().clearMsgList(UserSession.getToken());
     }
 }

@@ -23,7 +23,7 @@ public class MsgListPresenter extends BasePresenter<MsgListContract.Model, MsgLi
      */
     public void loadMessages(int page, int pageSize) {
         getModel().fetchList(page, pageSize)
-                .compose(RxLifecycleTransformer.bindLifecycle(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<MsgListEntity>(null) {
                     @Override
                     public void onSuccess(com.beldator.common.net.ResponseEntity<MsgListEntity> responseEntity) {
@@ -43,7 +43,7 @@ public class MsgListPresenter extends BasePresenter<MsgListContract.Model, MsgLi
 
     public void clearAllMessages() {
         getModel().clearAll()
-                .compose(RxLifecycleTransformer.bindLifecycle(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<Object>(getView()) {
                     @Override
                     public void onSuccess(com.beldator.common.net.ResponseEntity<Object> responseEntity) {

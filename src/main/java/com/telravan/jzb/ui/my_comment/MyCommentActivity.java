@@ -22,12 +22,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g.a.l;
-import com.bumptech.glide.g.b.f;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
-import com.beldator.common.activity.ShareHelper;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.beldator.common.activity.JsBridge;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
 import com.beldator.common.mvp.BasePresenter;
@@ -57,7 +57,7 @@ import java.util.Map;
  */
 public class MyCommentActivity extends BaseMvpActivity implements OnItemClickListener<MyCommentEntity.DataBean>, MyCommentContract.View2 {
     private static final int PAGE_SIZE = 20;//每页数量
-    private ShareHelper shareHelper = new ShareHelper(this);
+    private JsBridge shareHelper = new JsBridge(this);
     /**
      * refreshing and loadingMore block overlapping page requests, and onCommentsLoaded uses
      * loadingMore to choose between appending to the list and replacing it.
@@ -138,9 +138,9 @@ public class MyCommentActivity extends BaseMvpActivity implements OnItemClickLis
                 }
             }
         });
-        shareHelper.setListener(new ShareHelper.Listener() {
+        shareHelper.setOnJsCallListener(new JsBridge.OnJsCallListener() {
             @Override
-            public void onCommentClick(String articleId, int type) {
+            public void onJsCall(String articleId, int type) {
                 Map<String,Object> map=new HashMap<>();
                 // articleId must be a decimal integer string, because Integer.parseInt throws
                 // NumberFormatException otherwise.
@@ -165,7 +165,7 @@ public class MyCommentActivity extends BaseMvpActivity implements OnItemClickLis
         // getPageInfo() must be non-null, since its current index and page count decide whether
         // load-more asks for another page.
         onCommentsLoaded(dataBean.getPageInfo().getCurrentIndex(), dataBean.getPageInfo().getPagesCount(), dataBean.getData());
-        mSmartRefreshLayout.u(true);
+        mSmartRefreshLayout.finishRefresh(true);
         mRecyclerView.setVisibility(View.VISIBLE);
     }
 
@@ -174,7 +174,7 @@ public class MyCommentActivity extends BaseMvpActivity implements OnItemClickLis
         ToastUtils.showShort(msg);
         // Clears both loading flags so that a failed request does not block later load-more calls.
         finishLoading();
-        mSmartRefreshLayout.u(false);
+        mSmartRefreshLayout.finishRefresh(false);
     }
 
     @Override
@@ -264,7 +264,7 @@ public class MyCommentActivity extends BaseMvpActivity implements OnItemClickLis
         // passed on.
         List<View> views = new ArrayList<>();
         views.add(mRlWriteComment);
-        if (KeyboardUtils.shouldHideInput(this, ev, views)) {
+        if (KeyboardUtils.shouldHideKeyboard(this, ev, views)) {
             hideCommentInput();
         }
         return super.dispatchTouchEvent(ev);
@@ -282,14 +282,14 @@ public class MyCommentActivity extends BaseMvpActivity implements OnItemClickLis
      */
     private void showCommentInput() {
         mRlWriteComment.setVisibility(View.VISIBLE);
-        KeyboardUtils.showSoftInput(mEtAddWorkDaily, this);
+        KeyboardUtils.showKeyboard(mEtAddWorkDaily, this);
     }
 
     /**
      * 隐藏评论输入框
      */
     private void hideCommentInput() {
-        KeyboardUtils.hideSoftInput(this);
+        KeyboardUtils.hideKeyboard(this);
         mRlWriteComment.setVisibility(View.GONE);
     }
     /**
@@ -298,10 +298,10 @@ public class MyCommentActivity extends BaseMvpActivity implements OnItemClickLis
     private void openHeadDetail(MyCommentEntity.DataBean itemData, int position, View view) {
         LogUtils.e("我的评论-头图",dataList.get(position).getHeadImg());
         Glide.with(this)
-                .b(dataList.get(position).getHeadImg())
-                .a(new l<Drawable>() {
+                .load(dataList.get(position).getHeadImg())
+                .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void a(@NonNull Drawable resource, @Nullable f<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         headBitmap = BitmapUtils.drawableToBitmap(resource);
                         NoteDetailsWebViewActivity.start(MyCommentActivity.this,
                                 "https://api.homeapp.example/h5/diaryDetails.html" + "?"
@@ -312,7 +312,7 @@ public class MyCommentActivity extends BaseMvpActivity implements OnItemClickLis
                     // Opens the same diary page as the override above, but passes headBitmap as it
                     // stands, which is null until an image has been converted.
                     @Override
-                    public void a(@Nullable Drawable placeholder) {
+                    public void onLoadFailed(@Nullable Drawable placeholder) {
                         NoteDetailsWebViewActivity.start(MyCommentActivity.this,
                                 "https://api.homeapp.example/h5/diaryDetails.html" + "?"
                                         + "id=" + itemData.getArticleId() + "&token=" + UserSession.getToken()
@@ -328,7 +328,7 @@ public class MyCommentActivity extends BaseMvpActivity implements OnItemClickLis
     private void initRecyclerView() {
         layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.e();
+        mRecyclerView.useDefaultLoadMore();
         mRecyclerView.setLoadMoreListener(loadMoreListener);//加载更多的监听
 
         adapter = new MyCommentAdapter(this);
@@ -341,9 +341,9 @@ public class MyCommentActivity extends BaseMvpActivity implements OnItemClickLis
      * SwipeRecyclerView的加载更多监听
      * 调用{SwipeRecyclerView的setLoadMoreListener()}设置监听
      */
-    private SwipeRecyclerView.e loadMoreListener = new SwipeRecyclerView.e() {
+    private SwipeRecyclerView.LoadMoreListener loadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
-        public void a() {
+        public void onLoadMore() {
             // 如果现在正在加载中则return
             if (loadingMore || refreshing) {
                 return;
@@ -358,7 +358,7 @@ public class MyCommentActivity extends BaseMvpActivity implements OnItemClickLis
             }
             //当总页数等于当前请求页数，表示请求结束，不再加载
             if (currentPage == totalPages) {
-                mRecyclerView.a(false, false);
+                mRecyclerView.loadMoreFinish(false, false);
             }
         }
     };
@@ -381,11 +381,11 @@ public class MyCommentActivity extends BaseMvpActivity implements OnItemClickLis
             //加载更多时追加数据
             this.dataList.addAll(dataList);
             adapter.addData(dataList);
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
             //加载结束
             loadingMore = false;
         } else {
-            mSmartRefreshLayout.u(true);
+            mSmartRefreshLayout.finishRefresh(true);
             refreshing = false;
             //则表示为刷新数据操作
             this.dataList = dataList;
@@ -394,15 +394,15 @@ public class MyCommentActivity extends BaseMvpActivity implements OnItemClickLis
             adapter.setNewData(dataList);
             //数据为空
             if (dataList.isEmpty()) {
-                mRecyclerView.a(true, false);
+                mRecyclerView.loadMoreFinish(true, false);
             }
             //请求回来的数据不足一页，不再加载更多
             if (!dataList.isEmpty() && dataList.size() < PAGE_SIZE) {
-                mRecyclerView.a(false, false);
+                mRecyclerView.loadMoreFinish(false, false);
             }
             //请求回来的数据满足一页，可继续加载更多
             if (!dataList.isEmpty() && dataList.size() == PAGE_SIZE) {
-                mRecyclerView.a(false, true);
+                mRecyclerView.loadMoreFinish(false, true);
             }
         }
     }
@@ -414,10 +414,10 @@ public class MyCommentActivity extends BaseMvpActivity implements OnItemClickLis
         // Only the indicator for the load in progress is ended, then both flags are cleared either
         // way.
         if (refreshing) {
-            mSmartRefreshLayout.u(false);
+            mSmartRefreshLayout.finishRefresh(false);
         }
         if (loadingMore) {
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
         }
         refreshing = false;
         loadingMore = false;
@@ -430,11 +430,11 @@ public class MyCommentActivity extends BaseMvpActivity implements OnItemClickLis
     private void initRefreshLayout() {
 
         //下拉刷新监听
-        mSmartRefreshLayout.a(new d_2() {
+        mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             // Pull-to-refresh always reloads page 1 of the current tab without setting
             // loadingMore, so the result replaces the list.
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //获取第一页数据
                 ((MyCommentPresenter) presenter).loadMyComments(1, PAGE_SIZE,tabType);
             }

@@ -33,7 +33,7 @@ public class MyCommentPresenter extends BasePresenter {
      */
     public void loadMyComments(int page, int pageSize,int tabType) {
         ((MyCommentContract.Model) getModel()).getMyComments(page, pageSize,tabType)
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<MyCommentEntity>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<MyCommentEntity> response) {
@@ -50,7 +50,7 @@ public class MyCommentPresenter extends BasePresenter {
 
     public void commitComment(int articleId, String commentText, int fromUserId,int type) {
         ((MyCommentContract.Model) getModel()).postComment(articleId,commentText,fromUserId,type)
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<CommitCommentEntity>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<CommitCommentEntity> response) {

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.beldator.common.activity.ActivityResultHelper;
+import com.beldator.common.activity.JsBridge;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
 import com.beldator.common.mvp.BasePresenter;
@@ -93,7 +93,7 @@ public class MyDiaryActivity extends BaseMvpActivity implements OnItemClickListe
         // the refresh layout.
         initRefreshLayout();
         initRecyclerView();
-        ((MyDiaryPresenter) mPresenter).loadDiaries(1, PAGE_SIZE);
+        ((MyDiaryPresenter) presenter).loadDiaries(1, PAGE_SIZE);
     }
 
     @Override
@@ -113,22 +113,22 @@ public class MyDiaryActivity extends BaseMvpActivity implements OnItemClickListe
     /**
      * 日记预览、编辑页面的回调处理
      */
-    private ActivityResultHelper actionHelper = new ActivityResultHelper(this);
+    private JsBridge actionHelper = new JsBridge(this);
 
     @Override
     protected void initListener() {
-        actionHelper.setCallback(new ActivityResultHelper.Callback() {
+        actionHelper.setOnReloadListener(new JsBridge.OnReloadListener() {
 
             /**
              * 刷新日记本列表
              */
             @Override
-            public void onResult() {
+            public void onReload() {
                 // Returns to this screen, then reloads page 1 so changes made in the web pages
                 // show up.
                 ActivityUtils.finishToActivity(MyDiaryActivity.class, false);
 
-                ((MyDiaryPresenter) mPresenter).loadDiaries(1, PAGE_SIZE);
+                ((MyDiaryPresenter) presenter).loadDiaries(1, PAGE_SIZE);
             }
         });
     }
@@ -171,11 +171,11 @@ public class MyDiaryActivity extends BaseMvpActivity implements OnItemClickListe
     public void onDiaryAction(int actionType, MyDiaryEntity.DataBean dataBean, int position, View view) {
 
         if (actionType == 1054) {
-            IntentUtils.openWebView(this, "https://api.decor.example/h5/diaryPreview.html?id=" + dataBean.getArticleId() +
+            IntentUtils.openWebPage(this, "https://api.decor.example/h5/diaryPreview.html?id=" + dataBean.getArticleId() +
                     "&type=0&token=" + UserSession.getToken(), "日记预览", actionHelper);
         }
         if (actionType == 1055) {
-            ((MyDiaryPresenter) mPresenter).deleteDiary(dataBean.getArticleId(), position);
+            ((MyDiaryPresenter) presenter).deleteDiary(dataBean.getArticleId(), position);
         }
 
         if (actionType == 1056) {
@@ -238,7 +238,7 @@ public class MyDiaryActivity extends BaseMvpActivity implements OnItemClickListe
                 // blocked until the answer or a failure clears it.
                 isRefreshing = true;
 
-                ((MyDiaryPresenter) mPresenter).loadDiaries(1, PAGE_SIZE);
+                ((MyDiaryPresenter) presenter).loadDiaries(1, PAGE_SIZE);
             }
         });
     }
@@ -247,7 +247,7 @@ public class MyDiaryActivity extends BaseMvpActivity implements OnItemClickListe
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(linearLayoutManager);
-        mRecyclerView.e();
+        mRecyclerView.useDefaultLoadMore();
         mRecyclerView.setLoadMoreListener(loadMoreListener);
         adapter = new MyDiaryAdapter(this);
         adapter.setOnItemClickListener(this);
@@ -274,13 +274,13 @@ public class MyDiaryActivity extends BaseMvpActivity implements OnItemClickListe
             if (currentPage < totalPages) {
                 //打标，正在下面拉加载数据
                 isLoadingMore = true;
-                ((MyDiaryPresenter) mPresenter).loadDiaries(currentPage + 1, PAGE_SIZE);
+                ((MyDiaryPresenter) presenter).loadDiaries(currentPage + 1, PAGE_SIZE);
             }
 
             // Only exact equality reaches this. If currentPage exceeds totalPages, neither branch
             // runs.
             if (currentPage == totalPages) {
-                mRecyclerView.a(false, false);
+                mRecyclerView.loadMoreFinish(false, false);
             }
         }
     };
@@ -304,13 +304,13 @@ public class MyDiaryActivity extends BaseMvpActivity implements OnItemClickListe
                     adapter.addData(data);
                 }
             });
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
             //重置
             isLoadingMore = false;
             return;
         }
 
-        mSmartRefreshLayout.u(true);
+        mSmartRefreshLayout.finishRefresh(true);
         isRefreshing = false;
 
         // dataList now refers to the response list itself, and the adapter is given that same
@@ -325,7 +325,7 @@ public class MyDiaryActivity extends BaseMvpActivity implements OnItemClickListe
 
         // A null or empty page stops here, so the size checks below are skipped.
         if (data == null || data.isEmpty()) {
-            mRecyclerView.a(true, false);
+            mRecyclerView.loadMoreFinish(true, false);
             return;
         }
 
@@ -333,10 +333,10 @@ public class MyDiaryActivity extends BaseMvpActivity implements OnItemClickListe
         // A short page, e.g. 13 rows, and a full page of exactly 20 take different calls. A page
         // above 20 takes neither.
         if (data.size() < PAGE_SIZE)
-            mRecyclerView.a(false, false);
+            mRecyclerView.loadMoreFinish(false, false);
 
         if (data.size() == PAGE_SIZE)
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
 
     }
 
@@ -345,9 +345,9 @@ public class MyDiaryActivity extends BaseMvpActivity implements OnItemClickListe
      */
     protected void resetLoadingState() {
         if (isRefreshing) {
-            mSmartRefreshLayout.u(false);
+            mSmartRefreshLayout.finishRefresh(false);
         }
-        if (isLoadingMore) mRecyclerView.a(false, true);
+        if (isLoadingMore) mRecyclerView.loadMoreFinish(false, true);
         isRefreshing = false;
         isLoadingMore = false;
     }
@@ -359,9 +359,9 @@ public class MyDiaryActivity extends BaseMvpActivity implements OnItemClickListe
     public void onStop() {
         super.onStop();
         if (isRefreshing) {
-            mSmartRefreshLayout.u(false);
+            mSmartRefreshLayout.finishRefresh(false);
         }
-        if (isLoadingMore) mRecyclerView.a(false, true);
+        if (isLoadingMore) mRecyclerView.loadMoreFinish(false, true);
         isRefreshing = false;
         isLoadingMore = false;
     }

@@ -6,7 +6,7 @@ import com.telravan.jzb.api.ApiClient;
 import com.telravan.jzb.entity.net.MyDiaryEntity;
 import com.telravan.jzb.session.UserSession;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Both calls read the session token at call time, so a changed token applies from the next request
@@ -15,12 +15,12 @@ import io.a.ab;
 public class MyDiaryModel extends BaseModel implements MyDiaryContract.Model {
 
     @Override
-    public ab<ResponseEntity<MyDiaryEntity>> getDiaryList(int page, int limit) {
-        return ApiClient.getService().getMyDiaryList(UserSession.getToken(), page, limit);
+    public Observable<ResponseEntity<MyDiaryEntity>> getDiaryList(int page, int limit) {
+        return ApiClient.getInstance().getMyDiaryList(UserSession.getToken(), page, limit);
     }
 
     @Override
-    public ab<ResponseEntity<Object>> deleteDiary(int articleId) {
-        return ApiClient.getService().deleteDiary(UserSession.getToken(), articleId);
+    public Observable<ResponseEntity<Object>> deleteDiary(int articleId) {
+        return ApiClient.getInstance().deleteDiary(UserSession.getToken(), articleId);
     }
 }

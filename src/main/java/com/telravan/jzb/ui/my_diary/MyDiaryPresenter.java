@@ -24,7 +24,7 @@ public class MyDiaryPresenter extends BasePresenter {
      * 分页加载我的日记数据
      */
     public void loadDiaries(int currentPage, int limit) {
-        ((MyDiaryContract.Model) getModel()).getDiaryList(currentPage, limit).compose(RxLifecycleTransformer.bind(getLifecycleProvider())).
+        ((MyDiaryContract.Model) getModel()).getDiaryList(currentPage, limit).compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).
                 subscribe(new ResponseObserver<MyDiaryEntity>(null) {
                     // Unlike deleteDiary, this observer is built with null rather than the view.
                     @Override
@@ -45,7 +45,7 @@ public class MyDiaryPresenter extends BasePresenter {
      * 删除日记
      */
     public void deleteDiary(int articleId, int position) {
-        ((MyDiaryContract.Model) getModel()).deleteDiary(articleId).compose(RxLifecycleTransformer.bind(getLifecycleProvider())).
+        ((MyDiaryContract.Model) getModel()).deleteDiary(articleId).compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).
                 subscribe(new ResponseObserver<Object>(getView()) {
                     // The position is passed back unchanged, so the view removes the row by the
                     // index it had when deleting.

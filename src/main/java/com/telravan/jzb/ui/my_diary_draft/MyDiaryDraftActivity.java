@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldator.common.activity.JsBridge;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
@@ -108,7 +108,7 @@ public class MyDiaryDraftActivity extends BaseMvpActivity
         activityHelper.setOnReloadListener(new JsBridge.OnReloadListener() {
             @Override
             public void onReload() {
-                ActivityUtils.finishActivity(MyDiaryDraftActivity.class, false);
+                ActivityUtils.finishToActivity(MyDiaryDraftActivity.class, false);
                 ((MyDiaryDraftPresenter) presenter).loadDrafts(1, PAGE_SIZE);
             }
         });
@@ -154,7 +154,7 @@ public class MyDiaryDraftActivity extends BaseMvpActivity
         // query string.
         if (id == 1054) {
             String url = "https://api.diary.example/h5/diaryPreview.html?id=" + data.getDraftId() + "&type=1&token=" + UserSession.getToken();
-            IntentUtils.openWebView(this, url, "日记预览", activityHelper);
+            IntentUtils.openWebPage(this, url, "日记预览", activityHelper);
         }
 
         if (id == 1055) {
@@ -173,10 +173,10 @@ public class MyDiaryDraftActivity extends BaseMvpActivity
         // Closing the indicators and clearing the flags on stop keeps the guards from blocking the
         // next refresh or load more.
         if (refreshing) {
-            mSmartRefreshLayout.u(false);
+            mSmartRefreshLayout.finishRefresh(false);
         }
         if (loadingMore) {
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
         }
         refreshing = false;
         loadingMore = false;
@@ -199,9 +199,9 @@ public class MyDiaryDraftActivity extends BaseMvpActivity
     }
 
     private void initRefresh() {
-        mSmartRefreshLayout.a(new d_2() {
+        mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull while another load is in flight is ignored.
                 if (loadingMore || refreshing) {
                     mSmartRefreshLayout.stopNestedScroll();
@@ -217,7 +217,7 @@ public class MyDiaryDraftActivity extends BaseMvpActivity
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(manager);
-        mRecyclerView.e();
+        mRecyclerView.useDefaultLoadMore();
         mRecyclerView.setLoadMoreListener(loadMoreListener);
         adapter = new MyDiaryDraftAdapter(this);
         adapter.setOnItemClickListener(this);
@@ -225,9 +225,9 @@ public class MyDiaryDraftActivity extends BaseMvpActivity
     }
 
     // 加载更多监听器
-    private SwipeRecyclerView.e loadMoreListener = new SwipeRecyclerView.e() {
+    private SwipeRecyclerView.LoadMoreListener loadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
-        public void a() {
+        public void onLoadMore() {
             if (!loadingMore && !refreshing) {
                 // Example: on page 2 of 3 this requests page 3. On the last page it only reports
                 // that there is no more data.
@@ -237,7 +237,7 @@ public class MyDiaryDraftActivity extends BaseMvpActivity
                     ((MyDiaryDraftPresenter) presenter).loadDrafts(nextPage, PAGE_SIZE);
                 }
                 if (currentPage == totalPages) {
-                    mRecyclerView.a(false, false);
+                    mRecyclerView.loadMoreFinish(false, false);
                 }
             }
         }
@@ -260,10 +260,10 @@ public class MyDiaryDraftActivity extends BaseMvpActivity
                     adapter.addItems(list);
                 }
             });
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
             loadingMore = false;
         } else {
-            mSmartRefreshLayout.u(true);
+            mSmartRefreshLayout.finishRefresh(true);
             refreshing = false;
             this.diaryList = list;
 
@@ -275,15 +275,15 @@ public class MyDiaryDraftActivity extends BaseMvpActivity
             });
             if (this.diaryList == null || this.diaryList.isEmpty()) {
                 // An empty or null first page shows the empty state.
-                mRecyclerView.a(true, false);
+                mRecyclerView.loadMoreFinish(true, false);
             } else {
                 // A page shorter than PAGE_SIZE is taken as the last. A full page of 20 keeps load
                 // more open, even if it is the final page.
                 if (list.size() < PAGE_SIZE) {
-                    mRecyclerView.a(false, false);
+                    mRecyclerView.loadMoreFinish(false, false);
                 }
                 if (list.size() == PAGE_SIZE) {
-                    mRecyclerView.a(false, true);
+                    mRecyclerView.loadMoreFinish(false, true);
                 }
             }
         }
@@ -294,10 +294,10 @@ public class MyDiaryDraftActivity extends BaseMvpActivity
      */
     protected void resetLoadingState() {
         if (refreshing) {
-            mSmartRefreshLayout.u(false);
+            mSmartRefreshLayout.finishRefresh(false);
         }
         if (loadingMore) {
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
         }
         refreshing = false;
         loadingMore = false;

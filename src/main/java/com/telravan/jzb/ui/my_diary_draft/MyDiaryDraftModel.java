@@ -6,7 +6,7 @@ import com.telravan.jzb.api.ApiClient;
 import com.telravan.jzb.entity.net.MyDiaryDraftEntity;
 import com.telravan.jzb.session.UserSession;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Each call sends the current session token. Page numbers are 1-based, as the activity passes
@@ -15,12 +15,12 @@ import io.a.ab;
 public class MyDiaryDraftModel extends BaseModel implements DiaryDraftContract.Model {
 
     @Override
-    public ab<ResponseEntity<MyDiaryDraftEntity>> loadDrafts(int page, int size) {
-        return ApiClient.getApiService().getDiaryDraftList(UserSession.getToken(), page, size);
+    public Observable<ResponseEntity<MyDiaryDraftEntity>> loadDrafts(int page, int size) {
+        return ApiClient.getInstance().getDiaryDraftList(UserSession.getToken(), page, size);
     }
 
     @Override
-    public ab<ResponseEntity<Object>> deleteDraft(int id) {
-        return ApiClient.getApiService().deleteDiaryDraft(UserSession.getToken(), id);
+    public Observable<ResponseEntity<Object>> deleteDraft(int id) {
+        return ApiClient.getInstance().deleteDiaryDraft(UserSession.getToken(), id);
     }
 }

@@ -30,7 +30,7 @@ public class MyDiaryDraftPresenter extends BasePresenter {
     public void loadDrafts(int currentIndex, int pageSize) {
         ((DiaryDraftContract.Model) getModel())
                 .loadDrafts(currentIndex, pageSize)
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<MyDiaryDraftEntity>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<MyDiaryDraftEntity> entity) {
@@ -50,7 +50,7 @@ public class MyDiaryDraftPresenter extends BasePresenter {
      */
     public void deleteDraft(int id, final int position){
         ((DiaryDraftContract.Model) getModel()).deleteDraft(id)
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<Object>(getView()) {
                     // position is handed back unchanged so the view can drop the row it asked
                     // about; the id itself is not echoed.

@@ -10,8 +10,8 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
 import com.beldator.common.mvp.BasePresenter;
@@ -65,7 +65,7 @@ public class MyQualityAssuranceActivity extends BaseMvpActivity implements OnIte
         setupRefreshLayout();
         setupRecyclerView();
         // Runs only after the refresh and load-more listeners are attached.
-        mSmartRefreshLayout.i();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class MyQualityAssuranceActivity extends BaseMvpActivity implements OnIte
 
     @Override
     protected void setupTopBar() {
-        mTopBar.setTopBarBtnPressListener(new TopBar.TopBarBtnPressListener() {
+        mTopBar.setTopBarBtnPressListener(new TopBar.OnTopBarBtnPressListener() {
             @Override
             public void onTopBarBtnPressed(int id) {
                 if (id == 0) {//返回键
@@ -131,7 +131,7 @@ public class MyQualityAssuranceActivity extends BaseMvpActivity implements OnIte
         // from the item pid and the current user id.
         if(action==1037){
             String url="https://api.service.example/owner/quality/card/"+entity.getPid()+"/"+ UserSession.getUserId();
-            IntentUtils.openWeb(this,url,"质保卡");
+            IntentUtils.openWebPage(this,url,"质保卡");
         }
     }
 
@@ -141,10 +141,10 @@ public class MyQualityAssuranceActivity extends BaseMvpActivity implements OnIte
         // Both flags are reset on stop, so no request state carries over into the next start.
         super.onStop();
         if (refreshing) {
-            mSmartRefreshLayout.u(false);
+            mSmartRefreshLayout.finishRefresh(false);
         }
         if (loadingMore) {
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
         }
         refreshing = false;
         loadingMore = false;
@@ -152,9 +152,9 @@ public class MyQualityAssuranceActivity extends BaseMvpActivity implements OnIte
 
     private void setupRefreshLayout() {
 
-        mSmartRefreshLayout.a(new d_2() {
+        mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull while either request is running is dropped, which keeps a single request
                 // in flight.
                 if (loadingMore || refreshing) {
@@ -162,7 +162,7 @@ public class MyQualityAssuranceActivity extends BaseMvpActivity implements OnIte
                     return;
                 }
                 refreshing = true;
-                ((MyQualityAssurancePresenter) mPresenter).loadPage(1, PAGE_SIZE);
+                ((MyQualityAssurancePresenter) presenter).loadPage(1, PAGE_SIZE);
             }
         });
     }
@@ -171,7 +171,7 @@ public class MyQualityAssuranceActivity extends BaseMvpActivity implements OnIte
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(mLayoutManager);
-        mRecyclerView.e();
+        mRecyclerView.useDefaultLoadMore();
         mRecyclerView.setLoadMoreListener(loadMoreListener);
         adapter = new MyQualityAssuranceAdapter(this);
         adapter.setOnItemClickListener(this);
@@ -182,19 +182,19 @@ public class MyQualityAssuranceActivity extends BaseMvpActivity implements OnIte
      * Asks for the next page only when idle and more pages remain. For example, currentPage 2 with
      * pagesCount 3 requests page 3 with size 20.
      */
-    private SwipeRecyclerView.e loadMoreListener = new SwipeRecyclerView.e() {
+    private SwipeRecyclerView.LoadMoreListener loadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
-        public void a() {
+        public void onLoadMore() {
             if (loadingMore || refreshing) {
                 return;
             }
             if (currentPage < pagesCount) {
                 loadingMore = true;
-                ((MyQualityAssurancePresenter) mPresenter).loadPage(currentPage + 1, PAGE_SIZE);
+                ((MyQualityAssurancePresenter) presenter).loadPage(currentPage + 1, PAGE_SIZE);
             }
             // When the last page is already shown, no request is made.
             if (currentPage == pagesCount) {
-                mRecyclerView.a(false, false);
+                mRecyclerView.loadMoreFinish(false, false);
                 return;
             }
         }
@@ -211,22 +211,22 @@ public class MyQualityAssuranceActivity extends BaseMvpActivity implements OnIte
         if (loadingMore) {
             items.addAll(newItems);
             adapter.addData(newItems);
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
             loadingMore = false;
         } else {
-            mSmartRefreshLayout.u(true);
+            mSmartRefreshLayout.finishRefresh(true);
             refreshing = false;
             // The list now refers to the response's own list object.
             items = newItems;
             adapter.setData(items);
             if (newItems.isEmpty()) {
-                mRecyclerView.a(true, false);
+                mRecyclerView.loadMoreFinish(true, false);
             }
             if (!newItems.isEmpty() && newItems.size() < PAGE_SIZE) {
-                mRecyclerView.a(false, false);
+                mRecyclerView.loadMoreFinish(false, false);
             }
             if (!newItems.isEmpty() && newItems.size() == PAGE_SIZE) {
-                mRecyclerView.a(false, true);
+                mRecyclerView.loadMoreFinish(false, true);
             }
         }
     }
@@ -236,10 +236,10 @@ public class MyQualityAssuranceActivity extends BaseMvpActivity implements OnIte
      */
     protected void finishLoading() {
         if (refreshing) {
-            mSmartRefreshLayout.u(false);
+            mSmartRefreshLayout.finishRefresh(false);
         }
         if (loadingMore) {
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
         }
         refreshing = false;
         loadingMore = false;

@@ -6,14 +6,14 @@ import com.telravan.jzb.session.UserSession;
 import com.telravan.jzb.entity.net.MyQualityAssuranceEntity;
 import com.telravan.jzb.api.ApiClient;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Fetches one page of cards with the session token. The activity sends page 1 for a refresh.
  */
 public class MyQualityAssuranceModel extends BaseModel implements MyQualityAssuranceContract.MyQualityAssuranceRequest {
     @Override
-    public ab<ResponseEntity<MyQualityAssuranceEntity>> requestPage(int pageNo, int pageSize) {
+    public Observable<ResponseEntity<MyQualityAssuranceEntity>> requestPage(int pageNo, int pageSize) {
 
         return ApiClient.getInstance().getMyQualityAssurance(UserSession.getToken(),pageNo, pageSize);
     }

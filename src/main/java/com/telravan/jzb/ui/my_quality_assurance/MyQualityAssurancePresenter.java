@@ -24,7 +24,7 @@ public class MyQualityAssurancePresenter extends BasePresenter {
         // On success the response data goes to showData. On failure only the message goes to
         // showError, which also clears the loading flags; the error code is unused.
         mRequest.requestPage(pageNo, pageSize)
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<MyQualityAssuranceEntity>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<MyQualityAssuranceEntity> t) {

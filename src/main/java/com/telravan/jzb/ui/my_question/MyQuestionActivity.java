@@ -11,9 +11,9 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
-import com.beldator.common.activity.CommentDispatcher;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.beldator.common.activity.JsBridge;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
 import com.beldator.common.mvp.BasePresenter;
@@ -69,7 +69,7 @@ public class MyQuestionActivity extends BaseMvpActivity implements OnItemClickLi
     protected void onResume() {
         // Page 1 is reloaded on every resume, so changes made on the edit screen appear on return.
         super.onResume();
-        ((MyQuestionPresenter) mPresenter).loadPage(1, PAGE_SIZE);
+        ((MyQuestionPresenter) presenter).loadPage(1, PAGE_SIZE);
     }
 
     @Override
@@ -83,27 +83,27 @@ public class MyQuestionActivity extends BaseMvpActivity implements OnItemClickLi
 
     @Override
     protected void setupTopBar() {
-        mTopBar.setTopBarBtnPressListener(new TopBar.TopBarBtnPressListener() {
+        mTopBar.setTopBarBtnPressListener(new TopBar.OnTopBarBtnPressListener() {
             @Override
             public void onTopBarBtnPressed(int id) {
                 if (id == 0) {//返回键
                     finish();
                 }
                 if (id == 4) {//编辑
-                    IntentUtils.start(MyQuestionActivity.this, MyQuestionEditActivity.class);
+                    IntentUtils.startActivity(MyQuestionActivity.this, MyQuestionEditActivity.class);
                 }
             }
         });
         // A comment selection from the opened detail page starts the comment list. articleId
         // arrives as a string and is parsed to int, so a non-numeric value throws
         // NumberFormatException.
-        commentDispatcher.setOnCommentSelectedListener(new CommentDispatcher.OnCommentSelectedListener() {
+        commentDispatcher.setOnJsCallListener(new JsBridge.OnJsCallListener() {
             @Override
-            public void onSelected(String articleId, int type) {
+            public void onJsCall(String articleId, int type) {
                 Map<String, Object> params = new HashMap<>();
                 params.put("articleId", Integer.parseInt(articleId));
                 params.put("type", type);
-                IntentUtils.start(MyQuestionActivity.this, CommentListActivity.class, params);
+                IntentUtils.startActivity(MyQuestionActivity.this, CommentListActivity.class, params);
             }
         });
     }
@@ -133,7 +133,7 @@ public class MyQuestionActivity extends BaseMvpActivity implements OnItemClickLi
     public void showData(MyQuestionEntity data) {
         // renderPage runs before the list is made visible.
         renderPage(data.getPageInfo().getCurrentIndex(), data.getPageInfo().getPagesCount(), data.getData());
-        mSmartRefreshLayout.u(true);
+        mSmartRefreshLayout.finishRefresh(true);
         mRecyclerView.setVisibility(View.VISIBLE);
     }
 
@@ -142,7 +142,7 @@ public class MyQuestionActivity extends BaseMvpActivity implements OnItemClickLi
         ToastUtils.show(errorMsg);
         // finishLoading only acts on flags that are set. The call after it runs regardless.
         finishLoading();
-        mSmartRefreshLayout.u(false);
+        mSmartRefreshLayout.finishRefresh(false);
     }
 
     @Override
@@ -162,19 +162,19 @@ public class MyQuestionActivity extends BaseMvpActivity implements OnItemClickLi
     public void handleItemAction(int action, MyQuestionEntity.DataBean entity, int position, final View cell) {
         // Action codes are 1052 delete, 1053 edit, and 1057 open detail.
         if (action == 1052) {//删除
-            ((MyQuestionPresenter) mPresenter).deleteQuestion(entity.getId(), position);
+            ((MyQuestionPresenter) presenter).deleteQuestion(entity.getId(), position);
         }
         if (action == 1053) {//编辑
             Map<String, Object> params = new HashMap<>();
             params.put("id", entity.getId());
-            IntentUtils.start(this, MyQuestionEditActivity.class, params);
+            IntentUtils.startActivity(this, MyQuestionEditActivity.class, params);
         }
         if (action == 1057) {//点击item查看问答详情
             // Only released questions (isRelease == 1) open the detail page. The session token is
             // passed in the URL query.
             if (entity.getIsRelease() == 1) {
                 String url = "https://api.service.example/h5/askDetails.html?id=" + entity.getId() + "&token=" + UserSession.getToken();
-                IntentUtils.openWeb(this, url, "问答详情", commentDispatcher);
+                IntentUtils.openWebPage(this, url, "问答详情", commentDispatcher);
             }
         }
     }
@@ -182,7 +182,7 @@ public class MyQuestionActivity extends BaseMvpActivity implements OnItemClickLi
     private void setupRecyclerView() {
         layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.e();
+        mRecyclerView.useDefaultLoadMore();
         mRecyclerView.setLoadMoreListener(loadMoreListener);
         adapter = new MyQuestionAdapter(this);
         adapter.setOnItemClickListener(this);
@@ -195,18 +195,18 @@ public class MyQuestionActivity extends BaseMvpActivity implements OnItemClickLi
      * Requests the next page only when idle and more pages remain. For example, currentPage 1 with
      * pagesCount 4 requests page 2.
      */
-    private SwipeRecyclerView.e loadMoreListener = new SwipeRecyclerView.e() {
+    private SwipeRecyclerView.LoadMoreListener loadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
-        public void a() {
+        public void onLoadMore() {
             if (loadingMore || refreshing) {
                 return;
             }
             if (currentPage < pagesCount) {
                 loadingMore = true;
-                ((MyQuestionPresenter) mPresenter).loadPage(currentPage + 1, PAGE_SIZE);
+                ((MyQuestionPresenter) presenter).loadPage(currentPage + 1, PAGE_SIZE);
             }
             if (currentPage == pagesCount) {
-                mRecyclerView.a(false, false);
+                mRecyclerView.loadMoreFinish(false, false);
                 return;
             }
         }
@@ -222,31 +222,31 @@ public class MyQuestionActivity extends BaseMvpActivity implements OnItemClickLi
         if (loadingMore) {
             items.addAll(newItems);
             adapter.addData(newItems);
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
             loadingMore = false;
         } else {
-            mSmartRefreshLayout.u(true);
+            mSmartRefreshLayout.finishRefresh(true);
             refreshing = false;
             items = newItems;
             adapter.setData(items);
             if (newItems.isEmpty()) {
-                mRecyclerView.a(true, false);
+                mRecyclerView.loadMoreFinish(true, false);
             }
             if (!newItems.isEmpty() && newItems.size() < PAGE_SIZE) {
-                mRecyclerView.a(false, false);
+                mRecyclerView.loadMoreFinish(false, false);
             }
             if (!newItems.isEmpty() && newItems.size() == PAGE_SIZE) {
-                mRecyclerView.a(false, true);
+                mRecyclerView.loadMoreFinish(false, true);
             }
         }
     }
 
     protected void finishLoading() {
         if (refreshing) {
-            mSmartRefreshLayout.u(false);
+            mSmartRefreshLayout.finishRefresh(false);
         }
         if (loadingMore) {
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
         }
         refreshing = false;
         loadingMore = false;
@@ -256,10 +256,10 @@ public class MyQuestionActivity extends BaseMvpActivity implements OnItemClickLi
     private void setupRefreshLayout() {
         // Refresh always asks for page 1. This listener neither checks nor sets the refreshing
         // flag.
-        mSmartRefreshLayout.a(new d_2() {
+        mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
-                ((MyQuestionPresenter) mPresenter).loadPage(1, PAGE_SIZE);
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                ((MyQuestionPresenter) presenter).loadPage(1, PAGE_SIZE);
             }
         });
     }
@@ -267,6 +267,6 @@ public class MyQuestionActivity extends BaseMvpActivity implements OnItemClickLi
     /**
      * Created during field initialisation with this activity. setupTopBar attaches its listener.
      */
-    private CommentDispatcher commentDispatcher = new CommentDispatcher(this);
+    private JsBridge commentDispatcher = new JsBridge(this);
 
 }

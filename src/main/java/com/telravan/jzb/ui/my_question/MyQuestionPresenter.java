@@ -23,7 +23,7 @@ public class MyQuestionPresenter extends BasePresenter {
     public void loadPage(int pageNo, int pageSize) {
         MyQuestionContract.MyQuestionRequest mRequest = (MyQuestionContract.MyQuestionRequest) getModel();
         mRequest.requestPage(pageNo, pageSize)
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<MyQuestionEntity>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<MyQuestionEntity> t) {
@@ -45,7 +45,7 @@ public class MyQuestionPresenter extends BasePresenter {
         // so it refers to the row at request time.
         MyQuestionContract.MyQuestionRequest mRequest = (MyQuestionContract.MyQuestionRequest) getModel();
         mRequest.requestDelete(aid)
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<Object>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<Object> t) {

@@ -37,7 +37,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Add/edit screen for one question. questionId 0 means a new question; otherwise the existing one
  * is loaded, and the form stays hidden until it arrives.
  */
-public class MyQuestionEditActivity extends BaseMvpActivity implements BGASortableNinePhotoLayout.a_2, MyQuestionEditContract.View2 {
+public class MyQuestionEditActivity extends BaseMvpActivity implements BGASortableNinePhotoLayout.Delegate, MyQuestionEditContract.View2 {
     private static final int REQUEST_CHOOSE_PHOTO = 2;
     private static final int REQUEST_PREVIEW_PHOTO = 3;
     private static final int REQUEST_PERMISSION = 1;
@@ -70,7 +70,7 @@ public class MyQuestionEditActivity extends BaseMvpActivity implements BGASortab
         // questionId comes from readIntent. The form is hidden here and shown again in
         // showQuestion, so it is never editable before the loaded values are in place.
         if (questionId != 0) {
-            ((MyQuestionEditPresenter) mPresenter).loadQuestion(questionId);
+            ((MyQuestionEditPresenter) presenter).loadQuestion(questionId);
             mSvCheckOut.setVisibility(View.GONE);
         }
     }
@@ -134,7 +134,7 @@ public class MyQuestionEditActivity extends BaseMvpActivity implements BGASortab
     }
 
     @Override public void onPhotosUploaded(String[] uploadPhotoUrls) {
-        ((MyQuestionEditPresenter) mPresenter).submitQuestion(questionId, mEtQuestion.getText().toString(), cityId, mEtDesc.getText().toString(), uploadPhotoUrls);
+        ((MyQuestionEditPresenter) presenter).submitQuestion(questionId, mEtQuestion.getText().toString(), cityId, mEtDesc.getText().toString(), uploadPhotoUrls);
     }
 
     @Override public void onSubmitFailed() {
@@ -156,7 +156,7 @@ public class MyQuestionEditActivity extends BaseMvpActivity implements BGASortab
                     ToastUtils.showShort("请填写问题");
                     return;
                 }
-                ((MyQuestionEditPresenter) mPresenter).uploadPhotos(photoUrls, mSnplPhotos.getData());
+                ((MyQuestionEditPresenter) presenter).uploadPhotos(photoUrls, mSnplPhotos.getData());
                 submitting = true;
                 break;
         }
@@ -173,9 +173,9 @@ public class MyQuestionEditActivity extends BaseMvpActivity implements BGASortab
         // Picked photos are appended only on RESULT_OK. A preview result replaces the whole layout
         // list.
         if (resultCode == RESULT_OK && requestCode == REQUEST_CHOOSE_PHOTO) {
-            mSnplPhotos.a(BGAPhotoPickerActivity.a(data));
+            mSnplPhotos.addMoreData(BGAPhotoPickerActivity.getSelectedPhotos(data));
         } else if (requestCode == REQUEST_PREVIEW_PHOTO) {
-            mSnplPhotos.setData(BGAPhotoPickerPreviewActivity.a(data));
+            mSnplPhotos.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data));
         }
     }
 
@@ -184,46 +184,46 @@ public class MyQuestionEditActivity extends BaseMvpActivity implements BGASortab
         mSnplPhotos.setDelegate(this);
     }
 
-    @pub.devrel.easypermissions.a_2(a = REQUEST_PERMISSION)
+    @pub.devrel.easypermissions.AfterPermissionGranted(REQUEST_PERMISSION)
     private void choicePhotoWrapper() {
         String[] perms = { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA };
         // Needs both storage and camera. Without them, permission is requested under
         // REQUEST_PERMISSION and no picker opens.
-        if (EasyPermissions.a((Context) this, perms)) {
+        if (EasyPermissions.hasPermissions((Context) this, perms)) {
             File takePhotoDir = new File(Environment.getExternalStorageDirectory() + "/" + getPackageName(), "photo");
             // The pick limit is 5 minus what is already shown. For example, with 3 photos in the
             // layout, 2 more can be picked.
-            Intent photoPickerIntent = new BGAPhotoPickerActivity.a_2(this).a(takePhotoDir).a(5 - mSnplPhotos.getItemCount()).a((ArrayList<String>) null).a(false).a();
+            Intent photoPickerIntent = new BGAPhotoPickerActivity.IntentBuilder(this).cameraFileDir(takePhotoDir).maxChooseCount(5 - mSnplPhotos.getItemCount()).selectedPhotos((ArrayList<String>) null).pauseOnScroll(false).build();
             startActivityForResult(photoPickerIntent, REQUEST_CHOOSE_PHOTO);
         } else {
-            EasyPermissions.a(this, "图片选择需要以下权限:\n\n1.访问设备上的照片\n\n2.拍照", REQUEST_PERMISSION, perms);
+            EasyPermissions.requestPermissions(this, "图片选择需要以下权限:\n\n1.访问设备上的照片\n\n2.拍照", REQUEST_PERMISSION, perms);
         }
     }
 
     // 选择图片
-    @Override public void a(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models) {
+    @Override public void onClickAddNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, ArrayList<String> models) {
         choicePhotoWrapper();
     }
 
     // 删除图片
-    @Override public void a(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> modelList) {
+    @Override public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> modelList) {
         // photoUrls is only trimmed when the deleted position lies among the stored photos. For
         // example, with 2 stored photos, deleting position 2 (a new local file) leaves photoUrls
         // as it is.
-        mSnplPhotos.a(position);
+        mSnplPhotos.removeItem(position);
         if ((position + 1) <= photoUrls.size()) {
             photoUrls.remove(position);
         }
     }
 
     // 预览图片
-    @Override public void b(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, final int position, String model, ArrayList<String> models) {
-        Intent photoPickerPreviewIntent = new BGAPhotoPickerPreviewActivity.a_2(this).b(models).a(models).a(5 - mSnplPhotos.getMaxItemCount()).b(position).a(false).a();
+    @Override public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, final int position, String model, ArrayList<String> models) {
+        Intent photoPickerPreviewIntent = new BGAPhotoPickerPreviewActivity.IntentBuilder(this).previewPhotos(models).selectedPhotos(models).maxChooseCount(5 - mSnplPhotos.getMaxItemCount()).currentPosition(position).isFromTakePhoto(false).build();
         startActivityForResult(photoPickerPreviewIntent, REQUEST_PREVIEW_PHOTO);
     }
 
     // 排序变化
-    @Override public void a(BGASortableNinePhotoLayout sortableNinePhotoLayout, int position, int index, ArrayList<String> models) {
+    @Override public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int position, int index, ArrayList<String> models) {
         ToastUtils.showShort("排序发生变化");
     }
 }

@@ -5,8 +5,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import com.a.a.d.k;
-import com.a.a.e.h;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UploadManager;
 import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.mvp.IModel;
 import com.beldator.common.net.ResponseEntity;
@@ -80,7 +82,7 @@ public class MyQuestionEditPresenter extends BasePresenter {
     }
 
     public void loadQuestion(int id) {
-        ((MyQuestionEditContract.Model) getModel()).fetchQuestion(id).compose(RxLifecycleTransformer.create(getLifecycleProvider())).subscribe(new ResponseObserver<MyQuestionEditEntity>(getView()) {
+        ((MyQuestionEditContract.Model) getModel()).fetchQuestion(id).compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).subscribe(new ResponseObserver<MyQuestionEditEntity>(getView()) {
             @Override
             public void onSuccess(ResponseEntity<MyQuestionEditEntity> question) {
                 ((MyQuestionEditContract.View2) MyQuestionEditPresenter.this.getView()).showQuestion(question.getData());
@@ -94,7 +96,7 @@ public class MyQuestionEditPresenter extends BasePresenter {
     }
 
     public void submitQuestion(int id, String question, int cityId, String desc, String[] uploadedUrl) {
-        ((MyQuestionEditContract.Model) getModel()).submitQuestion(id, question, cityId, desc, uploadedUrl).compose(RxLifecycleTransformer.create(getLifecycleProvider()))
+        ((MyQuestionEditContract.Model) getModel()).submitQuestion(id, question, cityId, desc, uploadedUrl).compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<Object>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<Object> objectResponseEntity) {
@@ -140,7 +142,7 @@ public class MyQuestionEditPresenter extends BasePresenter {
         }
         uploadedKeys.addAll(names);
         ((MyQuestionEditContract.View2) getView()).showLoading();
-        ((MyQuestionEditContract.Model) getModel()).fetchUploadToken().compose(RxLifecycleTransformer.create(getLifecycleProvider()))
+        ((MyQuestionEditContract.Model) getModel()).fetchUploadToken().compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<TokenEntity>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<TokenEntity> response) {
@@ -163,19 +165,19 @@ public class MyQuestionEditPresenter extends BasePresenter {
         String lastToken = token.replace("\\s", "");
         lastToken = lastToken.replace("\n", "");
 
-        com.a.a.e.a_2 config = new com.a.a.e.a_2.a_3()
-                .a(128 * 4096)
-                .b(256 * 4096)
-                .c(10)
-                .a(true)
-                .d(60)
-                .a();
-        com.a.a.e.k uploadManager = new com.a.a.e.k(config);
+        Configuration config = new Configuration.Builder()
+                .chunkSize(128 * 4096)
+                .putThreshhold(256 * 4096)
+                .connectTimeout(10)
+                .useHttps(true)
+                .responseTimeout(60)
+                .build();
+        UploadManager uploadManager = new UploadManager(config);
         // A random UUID key keeps uploads from overwriting each other under the same name.
-        uploadManager.a(path, "" + UUID.randomUUID(), lastToken, new h() {
+        uploadManager.put(path, "" + UUID.randomUUID(), lastToken, new UpCompletionHandler() {
             @Override
-            public void a(String key, k info, JSONObject res) {
-                if (info.b()) {
+            public void complete(String key, ResponseInfo info, JSONObject res) {
+                if (info.isOK()) {
                     Log.e("qiniu_is_ok", "Upload Success" + key);
                     // The key is added before the success message is posted, so it is already in
                     // the list when the count reaches the total.

@@ -167,7 +167,7 @@ public class NewComplaintActivity extends BaseMvpActivity<NewComplaintPresenter>
         types[3]=otherChecked;
         // The text is read again at this point, so edits made while photos upload are what gets
         // sent.
-        mPresenter.submitComplaint(projectId,types,mEtAddWorkDaily.getText().toString(),url);
+        presenter.submitComplaint(projectId,types,mEtAddWorkDaily.getText().toString(),url);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class NewComplaintActivity extends BaseMvpActivity<NewComplaintPresenter>
                     ToastUtils.show("请上传至少两张照片");
                     return;
                 }
-                mPresenter.uploadPhotos(projectId,mSnplPhotos.getData());
+                presenter.uploadPhotos(projectId,mSnplPhotos.getData());
                 // Cleared again only by onUploadFailed or onSubmitFailed.
                 submitting=true;
                 break;
@@ -254,9 +254,9 @@ public class NewComplaintActivity extends BaseMvpActivity<NewComplaintPresenter>
         // Picker results are appended only on RESULT_OK. Preview results replace the whole list,
         // whatever the result code.
         if (resultCode == RESULT_OK && requestCode == REQUEST_CHOOSE_PHOTO) {
-            mSnplPhotos.addMoreData(BGAPhotoPickerActivity.a(data));
+            mSnplPhotos.addMoreData(BGAPhotoPickerActivity.getSelectedPhotos(data));
         } else if (requestCode == REQUEST_PREVIEW_PHOTO) {
-            mSnplPhotos.setData(BGAPhotoPickerPreviewActivity.a(data));
+            mSnplPhotos.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data));
         }
 
     }
@@ -285,13 +285,13 @@ public class NewComplaintActivity extends BaseMvpActivity<NewComplaintPresenter>
     @Override
     public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View v, int position, String model, ArrayList<String> models) {
         // Opens the preview screen for the tapped photo
-        startActivityForResult(new BGAPhotoPickerPreviewActivity.a_2(this)
-                .b(models)
-                .a(models)
-                .a(9 - mSnplPhotos.getMaxItemCount())
-                .b(position)
-                .a(false)
-                .a(), REQUEST_PREVIEW_PHOTO);
+        startActivityForResult(new BGAPhotoPickerPreviewActivity.IntentBuilder(this)
+                .previewPhotos(models)
+                .selectedPhotos(models)
+                .maxChooseCount(9 - mSnplPhotos.getMaxItemCount())
+                .currentPosition(position)
+                .isFromTakePhoto(false)
+                .build(), REQUEST_PREVIEW_PHOTO);
     }
 
     @Override
@@ -311,12 +311,12 @@ public class NewComplaintActivity extends BaseMvpActivity<NewComplaintPresenter>
             File takePhotoDir = new File(Environment.getExternalStorageDirectory() + "/" + getPackageName(), "photo");
 
             // Opens the photo picker, allowing up to (8 - current count) photos
-            Intent photoPickerIntent = new BGAPhotoPickerActivity.a_2(this)
-                    .a(takePhotoDir)
-                    .a(8 - mSnplPhotos.getItemCount())
-                    .a((ArrayList) null)
-                    .a(false)
-                    .a();
+            Intent photoPickerIntent = new BGAPhotoPickerActivity.IntentBuilder(this)
+                    .cameraFileDir(takePhotoDir)
+                    .maxChooseCount(8 - mSnplPhotos.getItemCount())
+                    .selectedPhotos((ArrayList) null)
+                    .pauseOnScroll(false)
+                    .build();
             startActivityForResult(photoPickerIntent, REQUEST_CHOOSE_PHOTO);
         } else {
             // Without both permissions, asks for them with this rationale. A grant re-enters this

@@ -5,8 +5,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import com.a.a.d.k;
-import com.a.a.e.h;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UploadManager;
 import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.mvp.IModel;
 import com.beldator.common.rx.RxLifecycleTransformer;
@@ -70,7 +72,7 @@ public class NewComplaintPresenter extends BasePresenter<NewComplaintContract.Mo
         uploadedUrls.clear();
         photoPaths = photos;
         getView().showUploading();
-        getModel().requestUploadToken().compose(RxLifecycleTransformer.bindLifecycle(getLifecycleProvider())).subscribe(new ResponseObserver<TokenEntity>(null) {
+        getModel().requestUploadToken().compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).subscribe(new ResponseObserver<TokenEntity>(null) {
             @Override
             public void onSuccess(ResponseEntity<TokenEntity> response) {
                 // One upload token is fetched per batch and reused for every photo.
@@ -87,7 +89,7 @@ public class NewComplaintPresenter extends BasePresenter<NewComplaintContract.Mo
     }
 
     public void submitComplaint(int projectId,int[] type,String content, String[] urls){
-        getModel().createComplaint(projectId,type,content,urls).compose(RxLifecycleTransformer.bindLifecycle(getLifecycleProvider())).subscribe(new ResponseObserver<Object>(null) {
+        getModel().createComplaint(projectId,type,content,urls).compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).subscribe(new ResponseObserver<Object>(null) {
             @Override
             public void onSuccess(ResponseEntity<Object> response) {
                 getView().onUploadSuccess();
@@ -103,19 +105,19 @@ public class NewComplaintPresenter extends BasePresenter<NewComplaintContract.Mo
         String token = uploadToken.replace("\\s", "");
         token = token.replace("\n", "");
 
-        com.a.a.e.a_2 config = new com.a.a.e.a_2.a_3()
-                .a(512 * 1024)
-                .b(1024 * 1024)
-                .c(10)
-                .a(true)
-                .d(60)
-                .a();
-        com.a.a.e.k uploadManager = new com.a.a.e.k(config);
+        Configuration config = new Configuration.Builder()
+                .chunkSize(512 * 1024)
+                .putThreshhold(1024 * 1024)
+                .connectTimeout(10)
+                .useHttps(true)
+                .responseTimeout(60)
+                .build();
+        UploadManager uploadManager = new UploadManager(config);
         // Uploads the photo under a random key and reports the outcome to the handler
-        uploadManager.a(choosePicMap, UUID.randomUUID() + "", token, new h() {
+        uploadManager.put(choosePicMap, UUID.randomUUID() + "", token, new UpCompletionHandler() {
             @Override
-            public void a(String key, k info, JSONObject res) {
-                if (info.b()) {
+            public void complete(String key, ResponseInfo info, JSONObject res) {
+                if (info.isOK()) {
                     Log.e("qiniu_is_ok", "Upload Success");
                     // The key is what gets submitted for the photo. The list fills in the order
                     // callbacks arrive, not the order the photos were chosen.

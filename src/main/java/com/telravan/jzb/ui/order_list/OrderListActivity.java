@@ -10,11 +10,10 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
 import com.telravan.jzb.adapter.OrderListAdapter;
@@ -70,9 +69,9 @@ public class OrderListActivity extends BaseMvpActivity implements OnItemClickLis
 
     private int state = 0;
 
-    private SwipeRecyclerView.e loadMoreListener = new SwipeRecyclerView.e() {
+    private SwipeRecyclerView.LoadMoreListener loadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
-        public void a() {
+        public void onLoadMore() {
 
             // Returning here keeps two page requests from overlapping, so one page cannot be
             // appended twice.
@@ -84,20 +83,15 @@ public class OrderListActivity extends BaseMvpActivity implements OnItemClickLis
             // appends it. At page 3 of 3 nothing is requested.
             if (currentPage < pageCount) {
                 loadingMore = true;
-                ((OrderListPresenter) mPresenter).loadOrders(type, currentPage + 1, pageSize);
+                ((OrderListPresenter) presenter).loadOrders(type, currentPage + 1, pageSize);
             }
 
             if (currentPage == pageCount) {
-                mRecyclerView.a(false, false);
+                mRecyclerView.loadMoreFinish(false, false);
             }
 
         }
     };
-
-    @Override
-    protected BasePresenter createPresenter2() {
-        return createPresenter();
-    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -107,7 +101,7 @@ public class OrderListActivity extends BaseMvpActivity implements OnItemClickLis
         setupRefresh();
         setupRecyclerView();
 
-        ((OrderListPresenter) mPresenter).loadOrders(type, 1, pageSize);
+        ((OrderListPresenter) presenter).loadOrders(type, 1, pageSize);
     }
 
     @Override
@@ -121,7 +115,7 @@ public class OrderListActivity extends BaseMvpActivity implements OnItemClickLis
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
     }
 
@@ -130,11 +124,12 @@ public class OrderListActivity extends BaseMvpActivity implements OnItemClickLis
 
     }
 
+    @Override
     protected OrderListPresenter createPresenter() {
         return new OrderListPresenter();
     }
 
-    @Override protected void parseIntent(Intent intent) {
+    @Override protected void handleIntent(Intent intent) {
         // Both extras are 0 when absent. State 1 changes the title and the tap target.
         type = intent.getIntExtra("type", 0);
         state = intent.getIntExtra("state", 0);
@@ -170,7 +165,8 @@ public class OrderListActivity extends BaseMvpActivity implements OnItemClickLis
         hideLoading();
     }
 
-    public void onOrderButtonClick(int button, OrderListEntity.OrderListBean data, int position, View view) {
+    @Override
+    public void onItemClick(int button, OrderListEntity.OrderListBean data, int position, View view) {
 
         // Only button 1009 is handled. In state 1, pid, project number and community name go to a
         // new complaint; otherwise only pid goes to the build details.
@@ -196,11 +192,11 @@ public class OrderListActivity extends BaseMvpActivity implements OnItemClickLis
         // Any open indicator is closed and both flags are cleared. A reply still delivered after
         // this goes through the replace branch of renderPage, not the append branch.
         if (refreshing) {
-            mSmartRefreshLayout.u(false);
+            mSmartRefreshLayout.finishRefresh(false);
         }
 
         if (loadingMore) {
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
         }
 
         refreshing = false;
@@ -208,10 +204,10 @@ public class OrderListActivity extends BaseMvpActivity implements OnItemClickLis
     }
 
     private void setupRefresh() {
-        mSmartRefreshLayout.a(new d_2() {
+        mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
                 // A refresh is ignored while any request is running. Otherwise it always reloads
                 // page 1.
@@ -221,7 +217,7 @@ public class OrderListActivity extends BaseMvpActivity implements OnItemClickLis
                 }
 
                 refreshing = true;
-                ((OrderListPresenter) mPresenter).loadOrders(type, 1, pageSize);
+                ((OrderListPresenter) presenter).loadOrders(type, 1, pageSize);
             }
         });
     }
@@ -232,7 +228,7 @@ public class OrderListActivity extends BaseMvpActivity implements OnItemClickLis
 
         mRecyclerView.setLayoutManager(linearLayoutManager);
 
-        mRecyclerView.e();
+        mRecyclerView.useDefaultLoadMore();
 
         mRecyclerView.setLoadMoreListener(loadMoreListener);
 
@@ -255,10 +251,10 @@ public class OrderListActivity extends BaseMvpActivity implements OnItemClickLis
         if (loadingMore) {
             orderList.addAll(list);
             adapter.addData(list);
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
             loadingMore = false;
         } else {
-            mSmartRefreshLayout.u(true);
+            mSmartRefreshLayout.finishRefresh(true);
             refreshing = false;
             orderList = list;
             adapter.setData(orderList);
@@ -266,15 +262,15 @@ public class OrderListActivity extends BaseMvpActivity implements OnItemClickLis
             // With pageSize 20, an empty first page, one of 7 items, and one of exactly 20 items
             // each take a different branch below. A list longer than 20 takes none of them.
             if (list.isEmpty()) {
-                mRecyclerView.a(true, false);
+                mRecyclerView.loadMoreFinish(true, false);
             }
 
             if (!list.isEmpty() && list.size() < pageSize) {
-                mRecyclerView.a(false, false);
+                mRecyclerView.loadMoreFinish(false, false);
             }
 
             if (!list.isEmpty() && list.size() == pageSize) {
-                mRecyclerView.a(false, true);
+                mRecyclerView.loadMoreFinish(false, true);
             }
         }
     }
@@ -284,11 +280,11 @@ public class OrderListActivity extends BaseMvpActivity implements OnItemClickLis
      */
     protected void resetLoadingState() {
         if (refreshing) {
-            mSmartRefreshLayout.u(false);
+            mSmartRefreshLayout.finishRefresh(false);
         }
 
         if (loadingMore) {
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
         }
 
         refreshing = false;

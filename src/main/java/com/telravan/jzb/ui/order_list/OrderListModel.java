@@ -6,7 +6,7 @@ import com.telravan.jzb.session.UserSession;
 import com.telravan.jzb.entity.net.OrderListEntity;
 import com.telravan.jzb.api.ApiClient;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class OrderListModel extends BaseModel implements OrderListContract.Model {
 
@@ -16,8 +16,8 @@ public class OrderListModel extends BaseModel implements OrderListContract.Model
      * activity.
      */
     @Override
-    public ab<ResponseEntity<OrderListEntity>> fetchOrders(int type, int index, int pageSize) {
-        return ApiClient.getApi().getOrderList(UserSession.getToken(), type, index, pageSize);
+    public Observable<ResponseEntity<OrderListEntity>> fetchOrders(int type, int index, int pageSize) {
+        return ApiClient.getInstance().getOrderList(UserSession.getToken(), type, index, pageSize);
     }
 
 }

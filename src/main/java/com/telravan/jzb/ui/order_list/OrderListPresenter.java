@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.order_list;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.rx.RxLifecycleTransformer;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
@@ -10,10 +9,6 @@ import com.telravan.jzb.entity.net.OrderListEntity;
 public class OrderListPresenter extends BasePresenter {
 
   @Override
-  protected IModel createModel2() {
-    return createModel();
-  }
-
   protected OrderListContract.Model createModel() {
     return new OrderListModel();
   }
@@ -23,7 +18,7 @@ public class OrderListPresenter extends BasePresenter {
    * OrderListContract.View2, or the cast throws.
    */
   public void loadOrders(int type, int index, int pageSize) {
-    ((OrderListContract.Model)(getModel())).fetchOrders(type, index, pageSize).compose(RxLifecycleTransformer.create(getLifecycleProvider()))
+    ((OrderListContract.Model)(getModel())).fetchOrders(type, index, pageSize).compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
         .subscribe(new ResponseObserver<OrderListEntity>(null) {
           @Override
           public void onSuccess(ResponseEntity<OrderListEntity> response) {

@@ -31,7 +31,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 /**
  * Shows one off-grade record and its photos. Tapping a photo opens a preview.
  */
-public class OwnerOffGradeDetailsActivity extends BaseMvpActivity implements BGANinePhotoLayout.a_2, OwnerOffGradeDetailsContract.View2 {
+public class OwnerOffGradeDetailsActivity extends BaseMvpActivity implements BGANinePhotoLayout.Delegate, OwnerOffGradeDetailsContract.View2 {
 
     private int pid;
 
@@ -65,7 +65,7 @@ public class OwnerOffGradeDetailsActivity extends BaseMvpActivity implements BGA
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((OwnerOffGradeDetailsPresenter) mPresenter).loadDetails(pid, checkId);
+        ((OwnerOffGradeDetailsPresenter) presenter).loadDetails(pid, checkId);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class OwnerOffGradeDetailsActivity extends BaseMvpActivity implements BGA
     }
 
     @Override
-    public void a(BGANinePhotoLayout ninePhotoLayout, View view, int position, String model, List<String> models) {
+    public void onClickNinePhotoItem(BGANinePhotoLayout ninePhotoLayout, View view, int position, String model, List<String> models) {
         // The tapped layout replaces the field, so the preview reads its items and clicked
         // position.
         mPlMeasurePic = ninePhotoLayout;
@@ -124,7 +124,7 @@ public class OwnerOffGradeDetailsActivity extends BaseMvpActivity implements BGA
 
     }
 
-    @pub.devrel.easypermissions.a_2(a = 1)
+    @pub.devrel.easypermissions.AfterPermissionGranted(1)
     private void photoPreviewWrapper() {
         // Returns without starting a preview while no photo layout is bound.
         if (mPlMeasurePic == null) {
@@ -132,22 +132,22 @@ public class OwnerOffGradeDetailsActivity extends BaseMvpActivity implements BGA
         }
 
         String[] perms = { "android.permission.WRITE_EXTERNAL_STORAGE" };
-        if (EasyPermissions.a((Context) this, perms)) {
+        if (EasyPermissions.hasPermissions((Context) this, perms)) {
             // The preview's download directory is <external storage>/<package name>/photo.
             File downloadDir = new File(Environment.getExternalStorageDirectory() + "/" + getPackageName(), "photo");
-            BGAPhotoPreviewActivity.a_2 builder = new BGAPhotoPreviewActivity.a_2(this).a(downloadDir);
+            BGAPhotoPreviewActivity.IntentBuilder builder = new BGAPhotoPreviewActivity.IntentBuilder(this).saveImgDir(downloadDir);
             // One item passes only the clicked photo. Several items pass the whole list plus the
             // clicked index. With none, neither is passed and the preview still starts.
             if (mPlMeasurePic.getItemCount() == 1) {
                 // 预览单张图片
-                builder.a(mPlMeasurePic.getCurrentClickItem());
+                builder.previewPhoto(mPlMeasurePic.getCurrentClickItem());
             } else if (mPlMeasurePic.getItemCount() > 1) {
                 // 预览多张图片
-                builder.a(mPlMeasurePic.getData()).a(mPlMeasurePic.getCurrentClickItemPosition());
+                builder.previewPhotos(mPlMeasurePic.getData()).currentPosition(mPlMeasurePic.getCurrentClickItemPosition());
             }
-            startActivity(builder.a());
+            startActivity(builder.build());
         } else {
-            EasyPermissions.a(this, "图片预览需要以下权限:\n\n1.访问设备上的照片", photoPermissionRequestCode, perms);
+            EasyPermissions.requestPermissions(this, "图片预览需要以下权限:\n\n1.访问设备上的照片", photoPermissionRequestCode, perms);
         }
     }
 

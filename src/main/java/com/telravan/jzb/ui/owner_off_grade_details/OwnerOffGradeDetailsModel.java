@@ -6,7 +6,7 @@ import com.telravan.jzb.session.UserSession;
 import com.telravan.jzb.entity.net.OwnerOffGradeDetailsEntity;
 import com.telravan.jzb.api.ApiClient;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class OwnerOffGradeDetailsModel extends BaseModel implements OwnerOffGradeDetailsContract.Model {
 
@@ -15,7 +15,7 @@ public class OwnerOffGradeDetailsModel extends BaseModel implements OwnerOffGrad
      * extras and are 0 when absent.
      */
     @Override
-    public ab<ResponseEntity<OwnerOffGradeDetailsEntity>> fetchDetails(int pid, int checkId) {
-        return ApiClient.getApi().getOwnerOffGradeDetails(UserSession.getToken(), pid, checkId);
+    public Observable<ResponseEntity<OwnerOffGradeDetailsEntity>> fetchDetails(int pid, int checkId) {
+        return ApiClient.getInstance().getOwnerOffGradeDetails(UserSession.getToken(), pid, checkId);
     }
 }

@@ -24,7 +24,7 @@ public class OwnerOffGradeDetailsPresenter extends BasePresenter {
    * here is given the view.
    */
   public void loadDetails(int pid, int checkId){
-      ((OwnerOffGradeDetailsContract.Model)(getModel())).fetchDetails(pid, checkId).compose(RxLifecycleTransformer.create(getLifecycleProvider()))
+      ((OwnerOffGradeDetailsContract.Model)(getModel())).fetchDetails(pid, checkId).compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
               .subscribe(new ResponseObserver<OwnerOffGradeDetailsEntity>(getView()) {
                   @Override
                   public void onSuccess(ResponseEntity<OwnerOffGradeDetailsEntity> response) {

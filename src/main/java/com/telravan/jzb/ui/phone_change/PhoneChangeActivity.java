@@ -12,7 +12,7 @@ import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
 import com.telravan.jzb.session.UserSession;
-import com.telravan.jzb.utils.PhoneUtils;
+import com.telravan.jzb.util.PhoneUtils;
 import com.telravan.jzb.user.R;
 import com.telravan.jzb.widget.CheckCodeCountDown;
 
@@ -91,7 +91,7 @@ public class PhoneChangeActivity extends BaseMvpActivity<PhoneChangePresenter> i
         // enables it again.
         mCheckCode.setEnabled(false);
         mCheckCode.setBackgroundResource(R.drawable.btn_selector_0x1b70ff_45dp);
-        mPresenter.requestCheckCode(mEtIphone.getText().toString());
+        presenter.requestCheckCode(mEtIphone.getText().toString());
     }
 
     private void resetCheckCode() {
@@ -122,7 +122,7 @@ public class PhoneChangeActivity extends BaseMvpActivity<PhoneChangePresenter> i
     public void onClick(View view) {
         // The id check keeps this handler limited to the submit button.
         if (view.getId() == R.id.btn_up) {
-            mPresenter.changePhone(mEtIphone.getText().toString(), mEdtTxtCaptcha.getText().toString());
+            presenter.changePhone(mEtIphone.getText().toString(), mEdtTxtCaptcha.getText().toString());
         }
     }
 }

@@ -4,9 +4,9 @@ import com.beldator.common.mvp.BaseModel;
 import com.beldator.common.net.ResponseEntity;
 import com.telravan.jzb.entity.PhoneChangeEntity;
 import com.telravan.jzb.session.UserSession;
-import com.telravan.jzb.utils.ApiClient;
+import com.telravan.jzb.api.ApiClient;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Network side of the phone change; each method returns the API observable and leaves subscribing
@@ -15,13 +15,13 @@ import io.a.ab;
 public class PhoneChangeModel extends BaseModel implements PhoneChangeContract.Model {
 
     @Override
-    public ab<ResponseEntity<Object>> requestCheckCode(String phone) {
+    public Observable<ResponseEntity<Object>> requestCheckCode(String phone) {
         // Both requests carry the session token read at call time.
-        return ApiClient.instance().sendCheckCode(UserSession.getToken(), phone);
+        return ApiClient.getInstance().sendCheckCode(UserSession.getToken(), phone);
     }
 
     @Override
-    public ab<ResponseEntity<PhoneChangeEntity>> changePhone(String phone, String captcha) {
-        return ApiClient.instance().changePhone(UserSession.getToken(), phone, captcha, 1);
+    public Observable<ResponseEntity<PhoneChangeEntity>> changePhone(String phone, String captcha) {
+        return ApiClient.getInstance().changePhone(UserSession.getToken(), phone, captcha, 1);
     }
 }

@@ -25,7 +25,7 @@ public class PhoneChangePresenter extends BasePresenter {
      */
     public void requestCheckCode(String phone) {
         ((PhoneChangeContract.Model) getModel()).requestCheckCode(phone)
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<Object>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<Object> response) {
@@ -44,7 +44,7 @@ public class PhoneChangePresenter extends BasePresenter {
      */
     public void changePhone( String phone, String captcha) {
         ((PhoneChangeContract.Model) getModel()).changePhone( phone, captcha)
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<PhoneChangeEntity>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<PhoneChangeEntity> response) {

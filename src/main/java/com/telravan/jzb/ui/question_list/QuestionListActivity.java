@@ -11,9 +11,9 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
-import com.beldator.common.activity.ActionHelper;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.beldator.common.activity.JsBridge;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
 import com.beldator.common.mvp.BasePresenter;
@@ -21,7 +21,7 @@ import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.utils.LogUtils;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
-import com.telravan.jzb.account.UserSession;
+import com.telravan.jzb.session.UserSession;
 import com.telravan.jzb.adapter.QuestionListAdapter;
 import com.telravan.jzb.entity.net.QuestionListEntity;
 import com.telravan.jzb.ui.comment_list.CommentListActivity;
@@ -109,9 +109,9 @@ public class QuestionListActivity extends BaseMvpActivity<QuestionListPresenter>
         });
         // sbCnt must be a decimal integer string, otherwise Integer.parseInt throws
         // NumberFormatException.
-        actionHelper.setListener(new ActionHelper.OnShareListener() {
+        actionHelper.setOnJsCallListener(new JsBridge.OnJsCallListener() {
             @Override
-            public void onShare(String sbCnt, int shareMode) {
+            public void onJsCall(String sbCnt, int shareMode) {
                 Map map = new HashMap();
                 map.put("articleId", Integer.parseInt(sbCnt));
                 map.put("type", shareMode);
@@ -123,7 +123,7 @@ public class QuestionListActivity extends BaseMvpActivity<QuestionListPresenter>
     @Override
     public void showQuestions(QuestionListEntity questionListEntity) {
         renderPage(questionListEntity.getPageInfo().getCurrentIndex(), questionListEntity.getPageInfo().getPagesCount(), questionListEntity.getData());
-        mSmartRefreshLayout.u(true);
+        mSmartRefreshLayout.finishRefresh(true);
         mRecyclerView.setVisibility(View.VISIBLE);
     }
 
@@ -131,7 +131,7 @@ public class QuestionListActivity extends BaseMvpActivity<QuestionListPresenter>
     public void showError(String msg) {
         ToastUtils.showToast(msg);
         resetLoadingState();
-        mSmartRefreshLayout.u(false);
+        mSmartRefreshLayout.finishRefresh(false);
     }
 
     protected QuestionListPresenter createPresenter() {
@@ -151,7 +151,7 @@ public class QuestionListActivity extends BaseMvpActivity<QuestionListPresenter>
                 // Only the URL handed to the page carries the token.
                 String shareUrl = detailUrl + "&token=" + UserSession.getToken();
                 // 日志中不输出 token
-                LogUtils.log("装修问答-链接", detailUrl);
+                LogUtils.e("装修问答-链接", detailUrl);
                 // The page gets the same actionHelper whose share listener is set in initTopBar.
                 IntentUtils.openWebPage(this, shareUrl, "问答详情", actionHelper);
                 break;
@@ -164,12 +164,12 @@ public class QuestionListActivity extends BaseMvpActivity<QuestionListPresenter>
      * Field initializers run at construction, so this is non-null before any lifecycle callback,
      * despite where it is declared.
      */
-    ActionHelper actionHelper = new ActionHelper(this);
+    JsBridge actionHelper = new JsBridge(this);
 
     private void initRecyclerView() {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(QuestionListActivity.this);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.e();
+        mRecyclerView.useDefaultLoadMore();
         mRecyclerView.setLoadMoreListener(loadMoreListener);
         adapter = new QuestionListAdapter(this);
         adapter.setListener(this);
@@ -193,25 +193,25 @@ public class QuestionListActivity extends BaseMvpActivity<QuestionListPresenter>
             adapter.replaceItems(questions);
             adapter.notifyItemRangeInserted(startPos + 1, this.questions.size() - startPos);
             // 停止加载更多
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
             loadingMore = false;
         } else {
-            mSmartRefreshLayout.u(true);
+            mSmartRefreshLayout.finishRefresh(true);
             refreshing = false;
             // The list becomes the response's own list, so later pages are appended into it.
             this.questions = data;
             adapter.setItems(questions);
             //没有数据
             if (data.isEmpty()) {
-                mRecyclerView.a(true, false);
+                mRecyclerView.loadMoreFinish(true, false);
             }
             //第一次请求没有那么多数据
             if (!data.isEmpty() && data.size() < PAGE_SIZE) {
-                mRecyclerView.a(false, false);
+                mRecyclerView.loadMoreFinish(false, false);
             }
             //请求满了那么多数据，可能后面还有
             if (!data.isEmpty() && data.size() == PAGE_SIZE) {
-                mRecyclerView.a(false, true);
+                mRecyclerView.loadMoreFinish(false, true);
             }
         }
     }
@@ -222,18 +222,18 @@ public class QuestionListActivity extends BaseMvpActivity<QuestionListPresenter>
      */
     protected void resetLoadingState() {
         if (refreshing) {
-            mSmartRefreshLayout.u(false);
+            mSmartRefreshLayout.finishRefresh(false);
         }
         if (loadingMore) {
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
         }
         refreshing = false;
         loadingMore = false;
     }
 
-    private SwipeRecyclerView.e loadMoreListener = new SwipeRecyclerView.e() {
+    private SwipeRecyclerView.LoadMoreListener loadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
-        public void a() {
+        public void onLoadMore() {
             // Prevents overlapping requests, which would append the same page twice or mix a
             // refresh with an append.
             if (loadingMore || refreshing) {
@@ -246,15 +246,15 @@ public class QuestionListActivity extends BaseMvpActivity<QuestionListPresenter>
                 presenter.loadQuestions(tabPosition, currentPage + 1, PAGE_SIZE);
             }
             if (currentPage == pageCount) {
-                mRecyclerView.a(false, false);
+                mRecyclerView.loadMoreFinish(false, false);
             }
         }
     };
 
     private void initRefreshLayout() {
-        mSmartRefreshLayout.a(new d_2() {
+        mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh always reloads page 1 of the current tab, with loadingMore
                 // false, so the list is replaced.
                 presenter.loadQuestions(tabPosition, 1, PAGE_SIZE);

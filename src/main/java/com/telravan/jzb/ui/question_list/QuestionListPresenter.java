@@ -27,7 +27,7 @@ public class QuestionListPresenter extends BasePresenter<QuestionListContract.Mo
      */
     public void loadQuestions(int tabPosition, int pageNumber, int pageSize) {
         getModel().loadQuestions(tabPosition, pageNumber, pageSize)
-                .compose(RxLifecycleTransformer.bindLifecycle(getLifecycle()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycle()))
                 .subscribe(new ResponseObserver<QuestionListEntity>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<QuestionListEntity> response) {

@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
 import com.beldator.common.mvp.BasePresenter;
@@ -113,7 +113,7 @@ public class SelectedDesignListActivity extends BaseMvpActivity
         initRefresh();
         initArticleList();
         initFilterRecyclers();
-        mSmartRefreshLayout.i();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class SelectedDesignListActivity extends BaseMvpActivity
 
     @Override
     protected void initListener() {
-        mTopBar.setTopBarBtnPressListener(new TopBar.TopBarBtnPressListener() {
+        mTopBar.setTopBarBtnPressListener(new TopBar.OnTopBarBtnPressListener() {
             @Override
             public void onTopBarBtnPressed(int position) {
                 if (position == 0) {
@@ -215,7 +215,7 @@ public class SelectedDesignListActivity extends BaseMvpActivity
     public void showDesignList(SelectedDesignListEntity designListEntity) {
         // The server's page index and page count are stored as given.
         onDesignsLoaded(designListEntity.getPageInfo().getCurrentIndex(), designListEntity.getPageInfo().getPagesCount(), designListEntity.getData());
-        mSmartRefreshLayout.u(true);
+        mSmartRefreshLayout.finishRefresh(true);
         mRecyclerView.setVisibility(View.VISIBLE);
     }
 
@@ -228,7 +228,7 @@ public class SelectedDesignListActivity extends BaseMvpActivity
     public void showDesignListError(String message) {
         ToastUtils.showShort(message);
         finishLoading();
-        mSmartRefreshLayout.u(false);
+        mSmartRefreshLayout.finishRefresh(false);
     }
 
     @Override
@@ -323,7 +323,7 @@ public class SelectedDesignListActivity extends BaseMvpActivity
             }
             detailAdapter.setItems(filterEntity.getDetailList());
         }
-        ((SelectedDesignListPresenter) mPresenter).loadDesigns(userId, selectedStyleId, selectedSpaceId, selectedDetailId, 1, PAGE_SIZE);
+        ((SelectedDesignListPresenter) presenter).loadDesigns(userId, selectedStyleId, selectedSpaceId, selectedDetailId, 1, PAGE_SIZE);
     }
 
     /**
@@ -358,7 +358,7 @@ public class SelectedDesignListActivity extends BaseMvpActivity
         }
         filterAdapter.setFilterItems(chosenFilters);
         detailAdapter.setItems(filterEntity.getDetailList());
-        ((SelectedDesignListPresenter) mPresenter).loadDesigns(userId, selectedStyleId, selectedSpaceId, selectedDetailId, 1, PAGE_SIZE);
+        ((SelectedDesignListPresenter) presenter).loadDesigns(userId, selectedStyleId, selectedSpaceId, selectedDetailId, 1, PAGE_SIZE);
     }
 
     /**
@@ -389,7 +389,7 @@ public class SelectedDesignListActivity extends BaseMvpActivity
         }
         filterAdapter.setFilterItems(chosenFilters);
         spaceAdapter.setItems(filterEntity.getSpaceList());
-        ((SelectedDesignListPresenter) mPresenter).loadDesigns(userId, selectedStyleId, selectedSpaceId, selectedDetailId, 1, PAGE_SIZE);
+        ((SelectedDesignListPresenter) presenter).loadDesigns(userId, selectedStyleId, selectedSpaceId, selectedDetailId, 1, PAGE_SIZE);
     }
 
     /**
@@ -420,7 +420,7 @@ public class SelectedDesignListActivity extends BaseMvpActivity
         }
         filterAdapter.setFilterItems(chosenFilters);
         styleAdapter.setItems(filterEntity.getStyleList());
-        ((SelectedDesignListPresenter) mPresenter).loadDesigns(userId, selectedStyleId, selectedSpaceId, selectedDetailId, 1, PAGE_SIZE);
+        ((SelectedDesignListPresenter) presenter).loadDesigns(userId, selectedStyleId, selectedSpaceId, selectedDetailId, 1, PAGE_SIZE);
     }
 
     private void initFilterRecyclers() {
@@ -455,11 +455,11 @@ public class SelectedDesignListActivity extends BaseMvpActivity
     private void initArticleList() {
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.e();
+        mRecyclerView.useDefaultLoadMore();
         mRecyclerView.setLoadMoreListener(loadMoreListener);
         articleAdapter = new SelectedArticleListAdapter(this);
         articleAdapter.setListener(this);
-        mRecyclerView.a(headView);
+        mRecyclerView.addHeaderView(headView);
         mRecyclerView.setAdapter(articleAdapter);
         mRecyclerView.setAutoLoadMore(true);
     }
@@ -467,9 +467,9 @@ public class SelectedDesignListActivity extends BaseMvpActivity
     /**
      * Skipped while a load is in flight, so one page is never requested twice.
      */
-    private SwipeRecyclerView.e loadMoreListener = new SwipeRecyclerView.e() {
+    private SwipeRecyclerView.LoadMoreListener loadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
-        public void a() {
+        public void onLoadMore() {
             if (isLoadingMore || isRefreshing) {
                 return;
             }
@@ -477,10 +477,10 @@ public class SelectedDesignListActivity extends BaseMvpActivity
             // page 3.
             if (currentPage < totalPages) {
                 isLoadingMore = true;
-                ((SelectedDesignListPresenter) mPresenter).loadDesigns(userId, selectedStyleId, selectedSpaceId, selectedDetailId, currentPage + 1, PAGE_SIZE);
+                ((SelectedDesignListPresenter) presenter).loadDesigns(userId, selectedStyleId, selectedSpaceId, selectedDetailId, currentPage + 1, PAGE_SIZE);
             }
             if (currentPage == totalPages) {
-                mRecyclerView.a(false, false);
+                mRecyclerView.loadMoreFinish(false, false);
             }
         }
     };
@@ -498,25 +498,25 @@ public class SelectedDesignListActivity extends BaseMvpActivity
             designList.addAll(list);
             articleAdapter.replaceItems(designList);
             articleAdapter.notifyItemRangeInserted(startIndex + 1, designList.size() - startIndex);
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
             isLoadingMore = false;
         } else {//初始化
-            mSmartRefreshLayout.u(true);
+            mSmartRefreshLayout.finishRefresh(true);
             isRefreshing = false;
             // Later pages are appended to this same list instance.
             designList = list;
             articleAdapter.setItems(designList);
             if (list.isEmpty()) {//数据为空
-                mRecyclerView.a(true, false);
+                mRecyclerView.loadMoreFinish(true, false);
             }
             // A page shorter than PAGE_SIZE is taken as the last one, and a full page of 20 means
             // more may follow.
             if (!list.isEmpty() && list.size() < PAGE_SIZE) {
-                mRecyclerView.a(false, false);
+                mRecyclerView.loadMoreFinish(false, false);
             }
 
             if (!list.isEmpty() && list.size() == PAGE_SIZE) {//可加载更多
-                mRecyclerView.a(false, true);
+                mRecyclerView.loadMoreFinish(false, true);
             }
         }
     }
@@ -527,27 +527,27 @@ public class SelectedDesignListActivity extends BaseMvpActivity
      */
     protected void finishLoading() {//结束刷新与加载更多
         if (isRefreshing) {
-            mSmartRefreshLayout.u(false);
+            mSmartRefreshLayout.finishRefresh(false);
         }
         if (isLoadingMore) {
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
         }
         isRefreshing = false;
         isLoadingMore = false;
     }
 
     private void initRefresh() {
-        mSmartRefreshLayout.a(new d_2() {
+        mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh drops every filter, reloads the filter rows and page 1 unfiltered.
                 chosenFilters.clear();
                 filterAdapter.setFilterItems(chosenFilters);
-                ((SelectedDesignListPresenter) mPresenter).loadFilters();
+                ((SelectedDesignListPresenter) presenter).loadFilters();
                 selectedStyleId = -1;
                 selectedSpaceId = -1;
                 selectedDetailId = -1;
-                ((SelectedDesignListPresenter) mPresenter).loadDesigns(userId, selectedStyleId, selectedSpaceId, selectedDetailId, 1, PAGE_SIZE);
+                ((SelectedDesignListPresenter) presenter).loadDesigns(userId, selectedStyleId, selectedSpaceId, selectedDetailId, 1, PAGE_SIZE);
             }
         });
     }

@@ -7,7 +7,7 @@ import com.telravan.jzb.entity.net.SelectedFilterEntity;
 import com.telravan.jzb.api.ApiClient;
 import com.telravan.jzb.session.UserSession;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Reads the session token at each call, so a request always carries the current token.
@@ -15,13 +15,13 @@ import io.a.ab;
 public class SelectedDesignListModel extends BaseModel implements SelectedDesignListContract.Model {
 
     @Override
-    public ab<ResponseEntity<SelectedDesignListEntity>> getDesignList(int userId, int styleId, int spaceId, int layoutId, int pageNumber, int pageSize) {
+    public Observable<ResponseEntity<SelectedDesignListEntity>> getDesignList(int userId, int styleId, int spaceId, int layoutId, int pageNumber, int pageSize) {
         // -1 is passed through unchanged for any category with no selection.
-        return ApiClient.getApiService().getSelectedDesignList(UserSession.getToken(), userId, styleId, spaceId, layoutId, pageNumber, pageSize);
+        return ApiClient.getInstance().getSelectedDesignList(UserSession.getToken(), userId, styleId, spaceId, layoutId, pageNumber, pageSize);
     }
 
     @Override
-    public ab<ResponseEntity<SelectedFilterEntity>> getFilterList() {
-        return ApiClient.getApiService().getSelectedFilter(UserSession.getToken());
+    public Observable<ResponseEntity<SelectedFilterEntity>> getFilterList() {
+        return ApiClient.getInstance().getSelectedFilter(UserSession.getToken());
     }
 }

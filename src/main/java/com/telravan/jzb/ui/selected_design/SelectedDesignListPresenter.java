@@ -26,7 +26,7 @@ public class SelectedDesignListPresenter extends BasePresenter {
      */
     public void loadDesigns(int userId, int styleId, int spaceId, int layoutId, int pageNumber, int pageSize) {
         ((SelectedDesignListContract.Model) getModel()).getDesignList(userId, styleId, spaceId, layoutId, pageNumber, pageSize)
-                .compose(RxLifecycleTransformer.bindLifecycle(this.getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(this.getLifecycleProvider()))
                 .subscribe(new ResponseObserver<SelectedDesignListEntity>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<SelectedDesignListEntity> responseEntity) {
@@ -42,7 +42,7 @@ public class SelectedDesignListPresenter extends BasePresenter {
 
     public void loadFilters() {
         ((SelectedDesignListContract.Model) getModel()).getFilterList()
-                .compose(RxLifecycleTransformer.bindLifecycle(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<SelectedFilterEntity>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<SelectedFilterEntity> responseEntity) {

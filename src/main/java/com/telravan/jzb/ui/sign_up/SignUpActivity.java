@@ -16,11 +16,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.qmuiteam.qmui.widget.dialog.c_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.beldator.common.base.BaseMvpActivity;
 import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.ClickUtils;
@@ -72,7 +72,7 @@ public class SignUpActivity extends BaseMvpActivity implements SignUpContract.Si
     /**
      * 选择器
      */
-    private b_2 cityPicker;
+    private OptionsPickerView cityPicker;
     //选中城市EntityList下标
     private int selectedCityIndex = 0;
     /**
@@ -120,7 +120,7 @@ public class SignUpActivity extends BaseMvpActivity implements SignUpContract.Si
 
     @Override
     protected void setupTopBar() {
-        mTopBar.setTopBarBtnPressListener(new TopBar.TopBarBtnPressListener() {
+        mTopBar.setTopBarBtnPressListener(new TopBar.OnTopBarBtnPressListener() {
             @Override
             public void onTopBarBtnPressed(int position) {
                 // Button 0 leaves the screen; button 4 starts scanning through the camera
@@ -201,7 +201,7 @@ public class SignUpActivity extends BaseMvpActivity implements SignUpContract.Si
         //只能输入中文
         initOwnerNameFilter();
         mTvPhone.setText(UserSession.getPhone());
-        ((SignUpPresenter) mPresenter).loadRegions();
+        ((SignUpPresenter) presenter).loadRegions();
 
     }
 
@@ -211,9 +211,9 @@ public class SignUpActivity extends BaseMvpActivity implements SignUpContract.Si
         switch (view.getId()) {
             case R.id.iv_btn_select_city:
                 if (optionalCity) {
-                    cityPicker.b(cityNames, null, null);
-                    cityPicker.b(selectedCityIndex);
-                    cityPicker.d();
+                    cityPicker.setPicker(cityNames, null, null);
+                    cityPicker.setSelectOptions(selectedCityIndex);
+                    cityPicker.show();
                 } else {
                     ToastUtils.show("选工长报名不能更改城市");
                     return;
@@ -228,13 +228,13 @@ public class SignUpActivity extends BaseMvpActivity implements SignUpContract.Si
                 // ganger. showInvalidInviteDialog repeats this branching, so keep both in step.
                 if (isNewSignUp) {
                     if (optionalCity) {
-                        ((SignUpPresenter) mPresenter).signUpOwner(
+                        ((SignUpPresenter) presenter).signUpOwner(
                                 mEtOwnerName.getText().toString(),
                                 cityId,
                                 mEtVillageName.getText().toString(),
                                 mEtInviteCode.getText().toString());
                     } else {
-                        ((SignUpPresenter) mPresenter).signUpWithGanger(
+                        ((SignUpPresenter) presenter).signUpWithGanger(
                                 gangerId,
                                 mEtOwnerName.getText().toString(),
                                 cityId,
@@ -242,7 +242,7 @@ public class SignUpActivity extends BaseMvpActivity implements SignUpContract.Si
                                 mEtInviteCode.getText().toString());
                     }
                 } else {
-                    ((SignUpPresenter) mPresenter).signUpWithMaster(
+                    ((SignUpPresenter) presenter).signUpWithMaster(
                             master.getGid(),
                             mEtOwnerName.getText().toString(),
                             cityId,
@@ -279,9 +279,9 @@ public class SignUpActivity extends BaseMvpActivity implements SignUpContract.Si
     }
 
     private void initCityPicker() {
-        cityPicker = new com.bigkoo.pickerview.b.a_2(SignUpActivity.this, new e() {
+        cityPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(SignUpActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 if (!cityNames.isEmpty()) {
                     // Selections are only accepted once regions have loaded. The same index feeds
                     // both lists, and it is stored so the picker reopens on the current city.
@@ -291,7 +291,7 @@ public class SignUpActivity extends BaseMvpActivity implements SignUpContract.Si
 
                 }
             }
-        }).a();
+        }).build();
     }
 
     private void initOwnerNameFilter() {
@@ -392,27 +392,27 @@ public class SignUpActivity extends BaseMvpActivity implements SignUpContract.Si
      * closes the dialog.
      */
     private void showInvalidInviteDialog() {
-        new com.qmuiteam.qmui.widget.dialog.b_2.h(this)
-                .a("您提交的是一个无效的邀请码，确定要继续报名操作吗？")
-                .a("取消", new c_2.a_2() {
+        new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(this)
+                .setMessage("您提交的是一个无效的邀请码，确定要继续报名操作吗？")
+                .addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(com.qmuiteam.qmui.widget.dialog.b_2 dialog, int index) {
+                    public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 })
-                .a("确定", new c_2.a_2() {
+                .addAction("确定", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(com.qmuiteam.qmui.widget.dialog.b_2 dialog, int index) {
+                    public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
                         dialog.dismiss();
                         if (isNewSignUp) {
                             if (optionalCity) {
-                                ((SignUpPresenter) mPresenter).signUpOwner(
+                                ((SignUpPresenter) presenter).signUpOwner(
                                         mEtOwnerName.getText().toString(),
                                         cityId,
                                         mEtVillageName.getText().toString(),
                                         "");
                             } else {
-                                ((SignUpPresenter) mPresenter).signUpWithGanger(
+                                ((SignUpPresenter) presenter).signUpWithGanger(
                                         gangerId,
                                         mEtOwnerName.getText().toString(),
                                         cityId,
@@ -420,7 +420,7 @@ public class SignUpActivity extends BaseMvpActivity implements SignUpContract.Si
                                         "");
                             }
                         } else {
-                            ((SignUpPresenter) mPresenter).signUpWithMaster(
+                            ((SignUpPresenter) presenter).signUpWithMaster(
                                     master.getGid(),
                                     mEtOwnerName.getText().toString(),
                                     cityId,
@@ -429,6 +429,6 @@ public class SignUpActivity extends BaseMvpActivity implements SignUpContract.Si
                         }
                     }
                 })
-                .h();
+                .show();
     }
 }

@@ -6,19 +6,19 @@ import com.telravan.jzb.api.ApiClient;
 import com.telravan.jzb.entity.net.RegionEntity;
 import com.telravan.jzb.session.UserSession;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Every request reads the current token from UserSession as its first argument at call time.
  */
 public class SignUpModel extends BaseModel implements SignUpContract.SignUpModelApi {
     @Override
-    public ab<ResponseEntity<RegionEntity>> fetchRegions() {
+    public Observable<ResponseEntity<RegionEntity>> fetchRegions() {
         return ApiClient.getInstance().getRegionList(UserSession.getToken());
     }
 
     @Override
-    public ab<ResponseEntity<Object>> postOwnerSignUp(String owner, int regionId, String name, String inviteCode) {
+    public Observable<ResponseEntity<Object>> postOwnerSignUp(String owner, int regionId, String name, String inviteCode) {
         return ApiClient.getInstance()
                 .ownerSignUp(UserSession.getToken(),
                         owner, regionId,
@@ -26,7 +26,7 @@ public class SignUpModel extends BaseModel implements SignUpContract.SignUpModel
     }
 
     @Override
-    public ab<ResponseEntity<Object>> postMasterSignUp(int masterId, String owner, int regionId, String name, String inviteCode) {
+    public Observable<ResponseEntity<Object>> postMasterSignUp(int masterId, String owner, int regionId, String name, String inviteCode) {
         return ApiClient
                 .getInstance()
                 .masterSignUp(UserSession.getToken(),
@@ -35,7 +35,7 @@ public class SignUpModel extends BaseModel implements SignUpContract.SignUpModel
     }
 
     @Override
-    public ab<ResponseEntity<Object>> postGangerSignUp(int gangerId, String owner, int regionId, String name, String inviteCode) {
+    public Observable<ResponseEntity<Object>> postGangerSignUp(int gangerId, String owner, int regionId, String name, String inviteCode) {
         return ApiClient.getInstance()
                 .gangerSignUp(UserSession.getToken(),gangerId,
                         owner, regionId,

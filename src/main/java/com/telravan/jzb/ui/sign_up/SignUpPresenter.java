@@ -29,7 +29,7 @@ public class SignUpPresenter extends BasePresenter {
     public void loadRegions() {
         ((SignUpContract.SignUpModelApi) getModel())
                 .fetchRegions()
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<RegionEntity>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<RegionEntity> responseEntity) {
@@ -85,7 +85,7 @@ public class SignUpPresenter extends BasePresenter {
         //网络获取报名
         ((SignUpContract.SignUpModelApi) getModel())
                 .postOwnerSignUp(owner, regionId, name, inviteCode)
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<Object>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<Object> responseEntity) {
@@ -137,7 +137,7 @@ public class SignUpPresenter extends BasePresenter {
         //网络获取报名
         ((SignUpContract.SignUpModelApi) getModel())
                 .postMasterSignUp(gangerId, name, regionId, communityName, inviteCode)
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<Object>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<Object> responseEntity) {
@@ -186,7 +186,7 @@ public class SignUpPresenter extends BasePresenter {
         //网络获取报名
         ((SignUpContract.SignUpModelApi) getModel())
                 .postGangerSignUp(gangerId, name, regionId, communityName, inviteCode)
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<Object>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<Object> responseEntity) {

@@ -34,7 +34,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Screen for recording a check result. "Success" submits right away with no photos. "Fail"
  * requires detail text and at least two photos, which are uploaded before the result is submitted.
  */
-public class UserCheckInfoActivity extends BaseMvpActivity implements BGASortableNinePhotoLayout.a_2, UserCheckInfoContract.View2 {
+public class UserCheckInfoActivity extends BaseMvpActivity implements BGASortableNinePhotoLayout.Delegate, UserCheckInfoContract.View2 {
 
     @BindView(R.id.top_bar)
     TopBar mTopBar;
@@ -107,7 +107,7 @@ public class UserCheckInfoActivity extends BaseMvpActivity implements BGASortabl
 
     @Override
     protected void initTopBar() {
-        mTopBar.setTopBarBtnPressListener(new TopBar.TopBarBtnPressListener() {
+        mTopBar.setTopBarBtnPressListener(new TopBar.OnTopBarBtnPressListener() {
             @Override
             public void onTopBarBtnPressed(int index) {
                 // Top bar index 0 closes the screen and index 3 submits.
@@ -221,9 +221,9 @@ public class UserCheckInfoActivity extends BaseMvpActivity implements BGASortabl
         // A picker result is added to the existing photos only on RESULT_OK. A preview result
         // replaces the whole list whatever the result code.
         if (resultCode == RESULT_OK && requestCode == CHOOSE_PHOTO_REQUEST_CODE) {
-            mSnplPhotos.a(BGAPhotoPickerActivity.a(data));
+            mSnplPhotos.addMoreData(BGAPhotoPickerActivity.getSelectedPhotos(data));
         } else if (requestCode == PREVIEW_PHOTO_REQUEST_CODE) {
-            mSnplPhotos.setData(BGAPhotoPickerPreviewActivity.a(data));
+            mSnplPhotos.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data));
         }
 
     }
@@ -233,53 +233,53 @@ public class UserCheckInfoActivity extends BaseMvpActivity implements BGASortabl
         mSnplPhotos.setDelegate(this);
     }
 
-    @pub.devrel.easypermissions.a_2(a = PERMISSION_REQUEST_CODE)
+    @pub.devrel.easypermissions.AfterPermissionGranted(PERMISSION_REQUEST_CODE)
     private void choicePhotoWrapper() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        if (EasyPermissions.a((Context) this, perms)) {
+        if (EasyPermissions.hasPermissions((Context) this, perms)) {
             // Camera shots are stored in a "photo" folder under a package-named directory on
             // external storage.
             File takePhotoDir = new File(Environment.getExternalStorageDirectory() + "/" + getPackageName(), "photo");
 
             // The picker receives 8 minus the current count: with 3 photos present it gets 5.
-            startActivityForResult(new BGAPhotoPickerActivity.a_2(this)
-                    .a(takePhotoDir)
-                    .a(8 - mSnplPhotos.getItemCount())
-                    .a((ArrayList<String>) null)
-                    .a(false)
-                    .a(), CHOOSE_PHOTO_REQUEST_CODE);
+            startActivityForResult(new BGAPhotoPickerActivity.IntentBuilder(this)
+                    .cameraFileDir(takePhotoDir)
+                    .maxChooseCount(8 - mSnplPhotos.getItemCount())
+                    .selectedPhotos((ArrayList<String>) null)
+                    .pauseOnScroll(false)
+                    .build(), CHOOSE_PHOTO_REQUEST_CODE);
         } else {
             // When either permission is missing, both are requested with this rationale, using the
             // same code as the method's annotation.
-            EasyPermissions.a(this, "图片选择需要以下权限:\n\n1.访问设备上的照片\n\n2.拍照", PERMISSION_REQUEST_CODE, perms);
+            EasyPermissions.requestPermissions(this, "图片选择需要以下权限:\n\n1.访问设备上的照片\n\n2.拍照", PERMISSION_REQUEST_CODE, perms);
         }
     }
 
     @Override
-    public void a(BGASortableNinePhotoLayout bgaSortableNinePhotoLayout, View view, int i, ArrayList<String> arrayList) {
+    public void onClickAddNinePhotoItem(BGASortableNinePhotoLayout bgaSortableNinePhotoLayout, View view, int i, ArrayList<String> arrayList) {
         // Opens the picker through the permission check above.
         choicePhotoWrapper();
     }
 
     @Override
-    public void a(BGASortableNinePhotoLayout bgaSortableNinePhotoLayout, View view, int i, String s, ArrayList<String> arrayList) {
-        mSnplPhotos.a(i);
+    public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout bgaSortableNinePhotoLayout, View view, int i, String s, ArrayList<String> arrayList) {
+        mSnplPhotos.removeItem(i);
     }
 
     @Override
-    public void b(BGASortableNinePhotoLayout bgaSortableNinePhotoLayout, View view, int i, String s, ArrayList<String> arrayList) {
+    public void onClickNinePhotoItem(BGASortableNinePhotoLayout bgaSortableNinePhotoLayout, View view, int i, String s, ArrayList<String> arrayList) {
         // The result comes back in onActivityResult under PREVIEW_PHOTO_REQUEST_CODE.
-        startActivityForResult(new BGAPhotoPickerPreviewActivity.a_2(this)
-                .b(arrayList)
-                .a(arrayList)
-                .a(9 - mSnplPhotos.getMaxItemCount())
-                .b(i)
-                .a(false)
-                .a(), PREVIEW_PHOTO_REQUEST_CODE);
+        startActivityForResult(new BGAPhotoPickerPreviewActivity.IntentBuilder(this)
+                .previewPhotos(arrayList)
+                .selectedPhotos(arrayList)
+                .maxChooseCount(9 - mSnplPhotos.getMaxItemCount())
+                .currentPosition(i)
+                .isFromTakePhoto(false)
+                .build(), PREVIEW_PHOTO_REQUEST_CODE);
     }
 
     @Override
-    public void a(BGASortableNinePhotoLayout bgaSortableNinePhotoLayout, int i, int i1, ArrayList<String> arrayList) {
+    public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout bgaSortableNinePhotoLayout, int i, int i1, ArrayList<String> arrayList) {
         ToastUtils.show("排序发生变化");
     }
 

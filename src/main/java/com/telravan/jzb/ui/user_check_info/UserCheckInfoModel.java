@@ -7,7 +7,7 @@ import com.telravan.jzb.api.ApiClient;
 import com.telravan.jzb.entity.net.TokenEntity;
 import com.telravan.jzb.session.UserSession;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class UserCheckInfoModel extends BaseModel implements UserCheckInfoContract.Model{
   /**
@@ -15,14 +15,14 @@ public class UserCheckInfoModel extends BaseModel implements UserCheckInfoContra
    * array becomes "[]".
    */
   @Override
-  public ab<ResponseEntity<Object>> uploadCheckInfo(int pid, int process, int result, String[] pictures, String remark) {
+  public Observable<ResponseEntity<Object>> uploadCheckInfo(int pid, int process, int result, String[] pictures, String remark) {
     Gson gson = new Gson();
     String photos = gson.toJson(pictures);
     return ApiClient.getInstance().uploadCheckInfo(UserSession.getToken(), pid, process, result, photos, remark);
   }
 
   @Override
-  public ab<com.beldator.common.net.ResponseEntity<TokenEntity>> getUploadToken() {
+  public Observable<com.beldator.common.net.ResponseEntity<TokenEntity>> getUploadToken() {
     return ApiClient.getInstance().getUploadToken(UserSession.getToken());
   }
 }

@@ -5,8 +5,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import com.a.a.d.k;
-import com.a.a.e.h;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UploadManager;
 import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.mvp.IModel;
 import com.beldator.common.net.ResponseEntity;
@@ -80,7 +82,7 @@ public class UserCheckInfoPresenter extends BasePresenter {
         photoPaths = paths;
         ((UserCheckInfoContract.View2) getView()).onUploadStart();
         ((UserCheckInfoContract.Model) getModel()).getUploadToken()
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<TokenEntity>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<TokenEntity> response) {
@@ -100,7 +102,7 @@ public class UserCheckInfoPresenter extends BasePresenter {
     }
 
     public void submitCheckResult(int pid, int process, int result, String[] photos, String remark) {
-        ((UserCheckInfoContract.Model) getModel()).uploadCheckInfo(pid, process, result, photos, remark).compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+        ((UserCheckInfoContract.Model) getModel()).uploadCheckInfo(pid, process, result, photos, remark).compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<Object>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<Object> responseEntity) {
@@ -119,23 +121,23 @@ public class UserCheckInfoPresenter extends BasePresenter {
     private void uploadFile(String path, String token) {
         // Newlines are removed from the token before use.
         String qiNiuToken = token.replace("\\s", "").replace("\n", "");
-        com.a.a.e.a_2 config = new com.a.a.e.a_2.a_3()
-                .a(524288)
-                .b(1048576)
-                .c(10)
-                .a(true)
-                .d(60)
-                .a();
+        Configuration config = new Configuration.Builder()
+                .chunkSize(524288)
+                .putThreshhold(1048576)
+                .connectTimeout(10)
+                .useHttps(true)
+                .responseTimeout(60)
+                .build();
 
-        com.a.a.e.k uploadManager = new com.a.a.e.k(config);
+        UploadManager uploadManager = new UploadManager(config);
         // Each file gets a random UUID as its key, so keys differ between photos and between
         // retries.
-        uploadManager.a(path, "" + UUID.randomUUID(), qiNiuToken,
-                new h() {
+        uploadManager.put(path, "" + UUID.randomUUID(), qiNiuToken,
+                new UpCompletionHandler() {
                     @Override
-                    public void a(String key, k info,
+                    public void complete(String key, ResponseInfo info,
                                   JSONObject response) {
-                        if (info.b()) {
+                        if (info.isOK()) {
                             Log.e("qiniu_is_ok", "Upload Success");
                             // The key is added before the message is posted, so all keys are
                             // present when the handler sees the last count.

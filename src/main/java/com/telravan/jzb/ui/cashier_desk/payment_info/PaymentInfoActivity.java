@@ -19,12 +19,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
-import com.qmuiteam.qmui.widget.dialog.b_2;
-import com.qmuiteam.qmui.widget.dialog.c_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.beldator.common.base.BaseMvpActivity;
 import com.beldator.common.event.PayResultEvent;
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.utils.ActivityUtils;
+import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.utils.LogUtils;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
@@ -123,7 +123,7 @@ public class PaymentInfoActivity extends BaseMvpActivity implements CompoundButt
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
 
 
-        ((PaymentInfoPresenter) mPresenter).loadPaymentOrderInfo(orderNum, payType);
+        ((PaymentInfoPresenter) presenter).loadPaymentOrderInfo(orderNum, payType);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class PaymentInfoActivity extends BaseMvpActivity implements CompoundButt
     public void Event(PayResultEvent result) {
         // Only the WeChat success key is handled. getData() must hold an Integer, and only 0 leads
         // to onPaymentSuccess.
-        String event = result.getKey();
+        String event = result.getAction();
         switch (event) {
             case "wei_xin_pay_result_success":
                 if ((int) result.getData() == 0) {
@@ -303,7 +303,7 @@ public class PaymentInfoActivity extends BaseMvpActivity implements CompoundButt
         Map<String, Object> data = new HashMap<>();
         data.put(KEY_ORDER_NUM, orderNum);
         data.put("pid", pid);
-        ActivityUtils.startActivity(this, PaymentInfoSplitActivity.class, data);
+        IntentUtils.startActivity(this, PaymentInfoSplitActivity.class, data);
         // Finishing here means back from the split page skips this unsplit view.
         finish();
     }
@@ -375,10 +375,10 @@ public class PaymentInfoActivity extends BaseMvpActivity implements CompoundButt
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_pay_alipay:
-                ((PaymentInfoPresenter) mPresenter).loadAliPayOrder(orderNum,this.payType);
+                ((PaymentInfoPresenter) presenter).loadAliPayOrder(orderNum,this.payType);
                 break;
             case R.id.btn_pay_weichat:
-                ((PaymentInfoPresenter) mPresenter).loadPaymentOrder(orderNum,payType);
+                ((PaymentInfoPresenter) presenter).loadPaymentOrder(orderNum,payType);
                 break;
 
             case R.id.btn_split:
@@ -417,31 +417,31 @@ public class PaymentInfoActivity extends BaseMvpActivity implements CompoundButt
 
     // 弹出拆单确认框
     private void showSplitConfirmDialog() {
-        new b_2.h(this)
-                .b("提示")
-                .a("拆单后，付款金额不能修改，是否确认付款金额并继续？")
-                .a("取消", new c_2.a_2() {
+        new QMUIDialog.MessageDialogBuilder(this)
+                .setTitle("提示")
+                .setMessage("拆单后，付款金额不能修改，是否确认付款金额并继续？")
+                .addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(b_2 dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 })
-                .a("确定", new c_2.a_2() {
+                .addAction("确定", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(b_2 dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         // The presenter receives 0 for a two-way split and 1 for a three-way
                         // split, not the part count.
                         if (mCbSplitTwo.isChecked()) {
                             LogUtils.e("拆单", "2单");
-                            ((PaymentInfoPresenter) mPresenter).submitPayment(orderNum, 0);
+                            ((PaymentInfoPresenter) presenter).submitPayment(orderNum, 0);
 
                         } else if (mCbSplitThree.isChecked()) {
                             LogUtils.e("拆单", "3单");
-                            ((PaymentInfoPresenter) mPresenter).submitPayment(orderNum, 1);
+                            ((PaymentInfoPresenter) presenter).submitPayment(orderNum, 1);
                         }
                         dialog.dismiss();
                     }
-                }).h();
+                }).show();
     }
 
 
@@ -466,7 +466,7 @@ public class PaymentInfoActivity extends BaseMvpActivity implements CompoundButt
                             Map<String, Object> data = new HashMap<>();
                             data.put("pid", pid);
                             data.put("process",fundStage);
-                            ActivityUtils.startActivity(PaymentInfoActivity.this, GangerEvaluateInfoActivity.class, data);
+                            IntentUtils.startActivity(PaymentInfoActivity.this, GangerEvaluateInfoActivity.class, data);
                             finish();
                         } else {
                             finish();

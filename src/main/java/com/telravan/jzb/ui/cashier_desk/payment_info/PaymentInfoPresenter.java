@@ -30,7 +30,7 @@ public class PaymentInfoPresenter extends BasePresenter<PaymentInfoContract.Mode
     public void loadPaymentOrder(String orderNum, int payType) {
         // The transformer is applied before subscribe so it wraps the whole request.
         getModel().requestPayOrder(orderNum, payType)
-                .compose(RxLifecycleTransformer.create(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<PaymentOrderEntity>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<PaymentOrderEntity> responseEntity) {
@@ -48,7 +48,7 @@ public class PaymentInfoPresenter extends BasePresenter<PaymentInfoContract.Mode
 
     public void loadPaymentOrderInfo(String orderNum, int payType) {
         getModel().requestOrderInfo(orderNum, payType)
-                .compose(RxLifecycleTransformer.create(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<PaymentOrderInfoEntity>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<PaymentOrderInfoEntity> responseEntity) {
@@ -69,7 +69,7 @@ public class PaymentInfoPresenter extends BasePresenter<PaymentInfoContract.Mode
      */
     public void submitPayment(String orderNum, int payType) {
         getModel().requestSplitPayOrder(orderNum, payType)
-                .compose(RxLifecycleTransformer.create(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<Object>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<Object> responseEntity) {
@@ -86,7 +86,7 @@ public class PaymentInfoPresenter extends BasePresenter<PaymentInfoContract.Mode
 
     public void loadAliPayOrder(String orderNum, int payType) {
         getModel().requestAliPayOrder(orderNum, payType)
-                .compose(RxLifecycleTransformer.create(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<PaymentOrderAliEntity>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<PaymentOrderAliEntity> responseEntity) {

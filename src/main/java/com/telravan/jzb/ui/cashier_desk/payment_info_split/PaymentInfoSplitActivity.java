@@ -30,7 +30,7 @@ import com.telravan.jzb.adapter.PaymentInfoSplitAdapter;
 import com.telravan.jzb.entity.net.PaymentOrderAliEntity;
 import com.telravan.jzb.entity.net.PaymentOrderEntity;
 import com.telravan.jzb.entity.net.PaymentSplitOrderInfoEntity;
-import com.telravan.jzb.helper.AlipayResult;
+import com.telravan.jzb.util.AlipayResult;
 import com.telravan.jzb.ui.ganger_evaluate_info.GangerEvaluateInfoActivity;
 import com.telravan.jzb.user.R;
 

@@ -8,7 +8,7 @@ import com.telravan.jzb.entity.net.PaymentOrderEntity;
 import com.telravan.jzb.entity.net.PaymentSplitOrderInfoEntity;
 import com.telravan.jzb.api.ApiClient;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Each fetch reads the session token at call time, so a token change applies to the next request
@@ -17,12 +17,12 @@ import io.a.ab;
 public class PaymentInfoSplitModel extends BaseModel implements PaymentInfoSplitContract.PaymentInfoSplitContractModel {
 
     @Override
-    public ab<ResponseEntity<PaymentSplitOrderInfoEntity>> fetchSplitOrderInfo(String orderNo) {
+    public Observable<ResponseEntity<PaymentSplitOrderInfoEntity>> fetchSplitOrderInfo(String orderNo) {
         return ApiClient.getInstance().getSplitOrderInfo(UserSession.getToken(),orderNo);
     }
 
     @Override
-    public ab<ResponseEntity<PaymentOrderEntity>> fetchPaymentOrder(String transactionalId) {
+    public Observable<ResponseEntity<PaymentOrderEntity>> fetchPaymentOrder(String transactionalId) {
         return ApiClient.getInstance().getPaymentOrder(UserSession.getToken(),transactionalId);
     }
 
@@ -31,7 +31,7 @@ public class PaymentInfoSplitModel extends BaseModel implements PaymentInfoSplit
      * response type.
      */
     @Override
-    public ab<ResponseEntity<PaymentOrderAliEntity>> fetchPaymentOrderAli(String transactionalId) {
+    public Observable<ResponseEntity<PaymentOrderAliEntity>> fetchPaymentOrderAli(String transactionalId) {
         return ApiClient.getInstance().getPaymentOrderAli(UserSession.getToken(),transactionalId);
     }
 }

@@ -35,7 +35,7 @@ public class PaymentInfoSplitPresenter extends BasePresenter {
      */
     public void loadSplitOrderInfo(String orderNo) {
         ((PaymentInfoSplitContract.PaymentInfoSplitContractModel) getModel()).fetchSplitOrderInfo(orderNo)
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<PaymentSplitOrderInfoEntity>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<PaymentSplitOrderInfoEntity> responseEntity) {
@@ -53,7 +53,7 @@ public class PaymentInfoSplitPresenter extends BasePresenter {
 
     public void loadPaymentOrder(String transactionalId) {
         ((PaymentInfoSplitContract.PaymentInfoSplitContractModel) getModel()).fetchPaymentOrder(transactionalId)
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<PaymentOrderEntity>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<PaymentOrderEntity> responseEntity) {
@@ -72,7 +72,7 @@ public class PaymentInfoSplitPresenter extends BasePresenter {
      */
     public void loadPaymentOrderAli(String transactionalId) {
         ((PaymentInfoSplitContract.PaymentInfoSplitContractModel) getModel()).fetchPaymentOrderAli(transactionalId)
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<PaymentOrderAliEntity>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<PaymentOrderAliEntity> responseEntity) {

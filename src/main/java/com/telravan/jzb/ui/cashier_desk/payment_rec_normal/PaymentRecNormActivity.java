@@ -64,7 +64,7 @@ public class PaymentRecNormActivity extends BaseMvpActivity implements PaymentRe
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((PaymentRecNormPresenter) mPresenter).loadPaymentRec(orderNum, payType);
+        ((PaymentRecNormPresenter) presenter).loadPaymentRec(orderNum, payType);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.telravan.jzb.session.UserSession;
 import com.telravan.jzb.entity.net.PaymentRecNormalEntity;
 import com.telravan.jzb.api.ApiClient;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class PaymentRecNormModel extends BaseModel implements PaymentRecNormContract.PaymentRecNormContractModel {
 
@@ -14,7 +14,7 @@ public class PaymentRecNormModel extends BaseModel implements PaymentRecNormCont
      * The token is read per call, and orderNum and type are passed through as given.
      */
     @Override
-    public ab<ResponseEntity<PaymentRecNormalEntity>> fetchPaymentRec(String orderNum, int type) {
+    public Observable<ResponseEntity<PaymentRecNormalEntity>> fetchPaymentRec(String orderNum, int type) {
         return ApiClient.getInstance().getPaymentRecNormal(UserSession.getToken(), orderNum, type);
     }
 }

@@ -28,7 +28,7 @@ public class PaymentRecNormPresenter extends BasePresenter {
      */
     public void loadPaymentRec(String orderNum, int type) {
         ((PaymentRecNormContract.PaymentRecNormContractModel) getModel()).fetchPaymentRec(orderNum, type)
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<PaymentRecNormalEntity>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<PaymentRecNormalEntity> responseEntity) {

@@ -67,10 +67,10 @@ public class PaymentRecSplitActivity extends BaseMvpActivity implements PaymentR
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        // mPresenter is cast and used right after super.onCreate returns, so it must already be
+        // presenter is cast and used right after super.onCreate returns, so it must already be
         // set by then.
         super.onCreate(savedInstanceState);
-        ((PaymentRecSplitPresenter) mPresenter).loadPaymentRecSplit(orderNum);
+        ((PaymentRecSplitPresenter) presenter).loadPaymentRecSplit(orderNum);
     }
 
     @Override

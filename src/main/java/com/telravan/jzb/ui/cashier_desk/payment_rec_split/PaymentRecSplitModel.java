@@ -6,14 +6,14 @@ import com.telravan.jzb.api.ApiClient;
 import com.telravan.jzb.entity.net.PaymentRecSplitEntity;
 import com.telravan.jzb.session.UserSession;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class PaymentRecSplitModel extends BaseModel implements PaymentRecSplitContract.Model {
 
     @Override
-    public ab<ResponseEntity<PaymentRecSplitEntity>> getPaymentRecSplit(String orderNum) {
+    public Observable<ResponseEntity<PaymentRecSplitEntity>> getPaymentRecSplit(String orderNum) {
         // The token is read from the session on every call and sent together with the order
         // number.
-        return ApiClient.getService().getPaymentRecSplit(UserSession.getToken(), orderNum);
+        return ApiClient.getInstance().getPaymentRecSplit(UserSession.getToken(), orderNum);
     }
 }

@@ -20,7 +20,7 @@ public class PaymentRecSplitPresenter extends BasePresenter {
     public void loadPaymentRecSplit(String orderNum) {
 
         ((PaymentRecSplitContract.Model) getModel()).getPaymentRecSplit(orderNum)
-                .compose(RxLifecycleTransformer.bindLifecycle(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<PaymentRecSplitEntity>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<PaymentRecSplitEntity> response) {

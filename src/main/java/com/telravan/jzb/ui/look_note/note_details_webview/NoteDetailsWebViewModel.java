@@ -5,12 +5,12 @@ import com.beldator.common.net.BaseResponse;
 import com.telravan.jzb.api.ApiClient;
 import com.telravan.jzb.session.UserSession;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class NoteDetailsWebViewModel extends BaseModel implements NoteDetailsWebViewContract.Model {
 
     @Override
-    public ab<BaseResponse<Object>> shareCount(int type, int recId) {
-        return ApiClient.getService().shareCount(UserSession.getToken(), type, recId);
+    public Observable<BaseResponse<Object>> shareCount(int type, int recId) {
+        return ApiClient.getInstance().shareCount(UserSession.getToken(), type, recId);
     }
 }

@@ -4,7 +4,7 @@ import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.mvp.IModel;
 import com.beldator.common.net.BaseObserver;
 import com.beldator.common.net.BaseResponse;
-import com.beldator.common.rx.RxUtils;
+import com.beldator.common.rx.RxLifecycleTransformer;
 
 public class NoteDetailsWebViewPresenter extends BasePresenter {
 
@@ -22,7 +22,7 @@ public class NoteDetailsWebViewPresenter extends BasePresenter {
      */
     public void reportShare(int type, int recId) {
         ((NoteDetailsWebViewContract.Model) getModel()).shareCount(type,recId)
-                .compose(RxUtils.bindLifecycle(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new BaseObserver<Object>(getView()) {
                     @Override
                     public void onFailure(String msg, int code) {

@@ -21,9 +21,9 @@ import butterknife.OnClick;
 import com.amap.api.location.AMapLocation;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
-import com.beldator.common.activity.ActivityHelper;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.beldator.common.activity.JsBridge;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseFragment;
 import com.beldator.common.glide.ImageLoader;
@@ -95,7 +95,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private int totalPages;
     private List<ArticleListEntity.DataBean> articles = new ArrayList<>();
     private ArticleListAdapter articleAdapter;
-    private ActivityHelper activityHelper = new ActivityHelper(getActivity());
+    private JsBridge activityHelper = new JsBridge(getActivity());
     private LocationHelper locationHelper = new LocationHelper();
 
     @Override
@@ -130,7 +130,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         if (firstLogin == 0 && cityId != UserSession.getCityId()) {
             cityId = UserSession.getCityId();
             mTvCity.setText(UserSession.getCityName());
-            mSmartRefreshLayout.i();
+            mSmartRefreshLayout.autoRefresh();
         }
         ((HomePresenter) presenter).loadUnread();
     }
@@ -164,9 +164,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      */
     @Override
     protected void initListeners() {
-        activityHelper.setCallback(new ActivityHelper.Callback() {
+        activityHelper.setOnJsCallListener(new JsBridge.OnJsCallListener() {
             @Override
-            public void onCommentClick(String articleId, int type) {
+            public void onJsCall(String articleId, int type) {
                 Map params = new HashMap<>();
                 params.put("articleId", Integer.parseInt(articleId));
                 params.put("type", type);
@@ -211,14 +211,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onArticlesLoaded(ArticleListEntity data) {
         showArticles(data.getPageInfo().getCurrentIndex(), data.getPageInfo().getPagesCount(), data.getData());
-        mSmartRefreshLayout.u(true);
+        mSmartRefreshLayout.finishRefresh(true);
     }
 
     @Override
     public void onLoadFailed(String errorMsg) {
         ToastUtils.show(errorMsg);
         resetLoadState();
-        mSmartRefreshLayout.u(false);
+        mSmartRefreshLayout.finishRefresh(false);
     }
 
     @SuppressLint("SetTextI18n")
@@ -366,7 +366,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         mTvCity.setText(cityName);
         ((HomePresenter) presenter).loadBanners(this.cityId, 0);
         ((HomePresenter) presenter).loadUnread();
-        mSmartRefreshLayout.i();
+        mSmartRefreshLayout.autoRefresh();
         UserSession.setCityId(cityId);
         UserSession.setCityName(cityName);
         mRlNavigationHead.setVisibility(View.VISIBLE);
@@ -395,18 +395,18 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         mRecyclerView.setItemAnimator(null);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.e();
+        mRecyclerView.useDefaultLoadMore();
         mRecyclerView.setLoadMoreListener(loadMoreListener);
         articleAdapter = new ArticleListAdapter(getActivity());
         articleAdapter.setListener(this);
         mRecyclerView.setAdapter(articleAdapter);
         mRecyclerView.setAutoLoadMore(true);
-        mRecyclerView.a(headerView);
+        mRecyclerView.addHeaderView(headerView);
     }
 
-    private SwipeRecyclerView.e loadMoreListener = new SwipeRecyclerView.e() {
+    private SwipeRecyclerView.LoadMoreListener loadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
-        public void a() {
+        public void onLoadMore() {
             if (loadingMore || refreshing) {
                 return;
             }
@@ -415,7 +415,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 ((HomePresenter) presenter).loadArticles(cityId, tabType, "", pageIndex + 1, PAGE_SIZE);
             }
             if (pageIndex == totalPages) {
-                mRecyclerView.a(false, false);
+                mRecyclerView.loadMoreFinish(false, false);
             }
         }
     };
@@ -429,41 +429,41 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             articleAdapter.replaceItems(articles);
             int addCount = articles.size() - localListStartIndex;
             articleAdapter.notifyItemRangeInserted(localListStartIndex + 1, addCount);
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
             loadingMore = false;
         } else {
-            mSmartRefreshLayout.u(true);
+            mSmartRefreshLayout.finishRefresh(true);
             refreshing = false;
             articles = items;
             articleAdapter.setItems(articles);
             if (items.isEmpty()) {
-                mRecyclerView.a(true, false);
+                mRecyclerView.loadMoreFinish(true, false);
             }
             if (!items.isEmpty()
                     && items.size() < 20) {
-                mRecyclerView.a(false, false);
+                mRecyclerView.loadMoreFinish(false, false);
             }
             if (!items.isEmpty() && items.size() == 20) {
-                mRecyclerView.a(false, true);
+                mRecyclerView.loadMoreFinish(false, true);
             }
         }
     }
 
     protected void resetLoadState() {
         if (refreshing) {
-            mSmartRefreshLayout.u(false);
+            mSmartRefreshLayout.finishRefresh(false);
         }
         if (loadingMore) {
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
         }
         refreshing = false;
         loadingMore = false;
     }
 
     private void initRefresh() {
-        mSmartRefreshLayout.a(new d_2() {
+        mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 ((HomePresenter) presenter).loadBanners(cityId, 0);
                 ((HomePresenter) presenter).loadUnread();
                 ((HomePresenter) presenter).loadArticles(cityId, tabType, "", 1, PAGE_SIZE);
@@ -510,19 +510,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 bannerUrls.add(bannerEntity.getBannerList().get(i).getBannerUrl());
             }
         }
-        bannerView.a(new com.bigkoo.convenientbanner.a.a_2() {
+        bannerView.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
             @Override
-            public Object a() {
-                return createHolder();
-            }
-
             public BannerHolder createHolder() {
                 return new BannerHolder();
             }
-        }, bannerUrls).a(5000L).setManualPageable(true);
-        bannerView.a(new com.bigkoo.convenientbanner.listener.a_2() {
+        }, bannerUrls).startTurning(5000L).setManualPageable(true);
+        bannerView.setOnItemClickListener(new com.bigkoo.convenientbanner.listener.OnItemClickListener() {
             @Override
-            public void a(int i) {
+            public void onItemClick(int i) {
                 if (bannerEntity.getBannerList() != null && !bannerEntity.getBannerList().isEmpty()) {
                     IntentUtils.openWebPage(getActivity(), bannerEntity.getBannerList().get(i).getJumpUrl(), bannerEntity.getBannerList().get(i).getTitle());
                 }
@@ -530,19 +526,19 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         });
     }
 
-    private class BannerHolder implements com.bigkoo.convenientbanner.a.b_2<String> {
+    private class BannerHolder implements com.bigkoo.convenientbanner.holder.Holder<String> {
         private ImageView imageView;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             imageView = new ImageView(context);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             return imageView;
         }
 
         @Override
-        public void a(Context context, int i, String s) {
-            ImageLoader.load(getActivity(),
+        public void UpdateUI(Context context, int i, String s) {
+            ImageLoader.loadImage(getActivity(),
                     imageView,
                     s, R.drawable.img_banner_bg);
         }

@@ -8,34 +8,34 @@ import com.telravan.jzb.entity.net.CityInfoEntity;
 import com.telravan.jzb.entity.net.UnreadEntity;
 import com.telravan.jzb.entity.net.UrlInfoEntity;
 import com.telravan.jzb.session.UserSession;
-import com.telravan.jzb.utils.ApiClient;
+import com.telravan.jzb.api.ApiClient;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class HomeModel extends BaseModel implements HomeContract.Model {
 
     @Override
-    public ab<ResponseEntity<BannerEntity>> getBanners(int cityId, int type) {
-        return ApiClient.getApi().getBanners(UserSession.getToken(), cityId, type);
+    public Observable<ResponseEntity<BannerEntity>> getBanners(int cityId, int type) {
+        return ApiClient.getInstance().getBanners(UserSession.getToken(), cityId, type);
     }
 
     @Override
-    public ab<ResponseEntity<ArticleListEntity>> getArticles(int cityId, int tabType, String search, int pageNum, int pageSize) {
-        return ApiClient.getApi().getArticles(UserSession.getToken(), cityId, tabType, search, pageNum, pageSize);
+    public Observable<ResponseEntity<ArticleListEntity>> getArticles(int cityId, int tabType, String search, int pageNum, int pageSize) {
+        return ApiClient.getInstance().getArticles(UserSession.getToken(), cityId, tabType, search, pageNum, pageSize);
     }
 
     @Override
-    public ab<ResponseEntity<UnreadEntity>> getUnread() {
-        return ApiClient.getApi().getUnread(UserSession.getToken());
+    public Observable<ResponseEntity<UnreadEntity>> getUnread() {
+        return ApiClient.getInstance().getUnread(UserSession.getToken());
     }
 
     @Override
-    public ab<ResponseEntity<CityInfoEntity>> getCityInfo(String city) {
-        return ApiClient.getApi().getCityInfo(UserSession.getToken(), city);
+    public Observable<ResponseEntity<CityInfoEntity>> getCityInfo(String city) {
+        return ApiClient.getInstance().getCityInfo(UserSession.getToken(), city);
     }
 
     @Override
-    public ab<ResponseEntity<UrlInfoEntity>> getUrlInfo() {
-        return ApiClient.getApi().getUrlInfo(UserSession.getToken(), 0, UserSession.getCityId());
+    public Observable<ResponseEntity<UrlInfoEntity>> getUrlInfo() {
+        return ApiClient.getInstance().getUrlInfo(UserSession.getToken(), 0, UserSession.getCityId());
     }
 }

@@ -36,7 +36,7 @@ public class HomePresenter extends BasePresenter {
      */
     public void loadBanners(int type, int town) {
         ((HomeContract.Model) getModel()).getBanners(type, town)
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<BannerEntity>(getView()) {
 
                     @Override
@@ -58,7 +58,7 @@ public class HomePresenter extends BasePresenter {
      */
     public void loadArticles(int userId, int regionId, String keyword, int currentPage, int pageSize) {
         ((HomeContract.Model) getModel()).getArticles(userId, regionId, keyword, currentPage, pageSize)
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<ArticleListEntity>(null) {
 
                     // The view gets the whole response data, including page info, and decides how
@@ -77,7 +77,7 @@ public class HomePresenter extends BasePresenter {
 
     public void loadUnread() {
         ((HomeContract.Model) getModel()).getUnread()
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<UnreadEntity>(null) {
 
                     @Override
@@ -94,7 +94,7 @@ public class HomePresenter extends BasePresenter {
 
     public void loadCityInfo(String cityName) {
         ((HomeContract.Model) getModel()).getCityInfo(cityName)
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<CityInfoEntity>(getView()) {
 
                     @Override
@@ -111,7 +111,7 @@ public class HomePresenter extends BasePresenter {
 
     public void loadUrlInfo() {
         ((HomeContract.Model) getModel()).getUrlInfo()
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<UrlInfoEntity>(null) {
 
                     @Override

@@ -12,15 +12,15 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldator.common.base.BaseFragment;
 import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.utils.ToastUtils;
 import com.telravan.jzb.entity.net.OrderHomeEntity;
-import com.telravan.jzb.utils.ProcessFormatter;
-import com.telravan.jzb.utils.ProcessStatusFormatter;
+import com.telravan.jzb.util.ProcessFormatter;
+import com.telravan.jzb.util.ProcessStatusFormatter;
 import com.telravan.jzb.ui.build_details.BuildDetailsActivity;
 import com.telravan.jzb.ui.order_list.OrderListActivity;
 import com.telravan.jzb.user.R;
@@ -85,12 +85,12 @@ public class OrderFragment extends BaseFragment implements OrderContract.OrderVi
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initRefreshLayout();
-        ((OrderPresenter) mPresenter).loadOrderHome();
+        ((OrderPresenter) presenter).loadOrderHome();
     }
 
     /**
      * Overrides must still return an OrderPresenter, because onActivityCreated and the refresh
-     * callback cast mPresenter to it.
+     * callback cast presenter to it.
      */
     protected OrderPresenter createPresenter() {
         return new OrderPresenter();
@@ -159,20 +159,20 @@ public class OrderFragment extends BaseFragment implements OrderContract.OrderVi
             this.mTvState.setText(ProcessStatusFormatter.format(entity.getOrder().getProcessStatus()));
             this.mLlOrderStatus.setVisibility(View.VISIBLE);
         }
-        mSmartRefreshLayout.u(true);
+        mSmartRefreshLayout.finishRefresh(true);
     }
 
     @Override
     public void showError(String error) {
         ToastUtils.showToast(error);
-        mSmartRefreshLayout.u(false);
+        mSmartRefreshLayout.finishRefresh(false);
     }
 
     private void initRefreshLayout(){
-        mSmartRefreshLayout.a(new d_2() {
+        mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshlayout) {
-                ((OrderPresenter) mPresenter).loadOrderHome();
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                ((OrderPresenter) presenter).loadOrderHome();
             }
         });
     }

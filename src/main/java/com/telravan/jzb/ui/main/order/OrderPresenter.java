@@ -19,7 +19,7 @@ public class OrderPresenter extends BasePresenter {
     }
 
     public void loadOrderHome() {
-        ((OrderContract.OrderModelContract) getModel()).fetchOrderHome().compose(RxLifecycleTransformer.bindLifecycle(getLifecycleProvider()))
+        ((OrderContract.OrderModelContract) getModel()).fetchOrderHome().compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<OrderHomeEntity>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<OrderHomeEntity> responseEntity) {

@@ -124,7 +124,7 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterCo
     @Override
     public void onResume() {
         super.onResume();
-        ((PersonCenterPresenter) mPresenter).loadLikeAmount();
+        ((PersonCenterPresenter) presenter).loadLikeAmount();
     }
 
     @Override
@@ -196,7 +196,7 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterCo
 
     @Override
     public void uploadImages(String[] paths) {
-        ((PersonCenterPresenter) mPresenter).updateAvatar(paths);
+        ((PersonCenterPresenter) presenter).updateAvatar(paths);
     }
 
     @Override
@@ -244,7 +244,7 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterCo
     @Override
     public void openAppUrl(UrlInfoEntity entity) {
         if (entity!=null) {
-            IntentUtils.openUrl(getActivity(),entity.getAppUrl(),"");
+            IntentUtils.openWebPage(getActivity(),entity.getAppUrl(),"");
         }else {
             ToastUtils.showShort("");
         }
@@ -283,7 +283,7 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterCo
                 ToastUtils.showShort("");
                 break;
             case R.id.ll_btn_my_invitation_code: //我的邀请码
-                ((PersonCenterPresenter) mPresenter).requestInvitationCode();
+                ((PersonCenterPresenter) presenter).requestInvitationCode();
                 break;
             case R.id.ll_btn_accounts_and_security: //帐号与安全
                 IntentUtils.startActivity(getActivity(), AccountsAndSecurityActivity.class);
@@ -295,7 +295,7 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterCo
                 IntentUtils.startActivity(getActivity(), ComplaintListActivity.class);
                 break;
             case R.id.ll_about_us: //关于我们
-                ((PersonCenterPresenter) mPresenter).loadUrlInfo();
+                ((PersonCenterPresenter) presenter).loadUrlInfo();
                 break;
             case R.id.ll_btn_my_news: //我的消息
                 IntentUtils.startActivity(getActivity(), MsgListActivity.class);
@@ -355,7 +355,7 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterCo
                             ToastUtils.showShort("昵称需小于6个字");
                             return;
                         }
-                        ((PersonCenterPresenter) mPresenter).updateNickName(text.toString());
+                        ((PersonCenterPresenter) presenter).updateNickName(text.toString());
                         dialog.dismiss();
                     }
                 }).show();
@@ -455,7 +455,7 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterCo
                         ArrayList<String> paths = new ArrayList<>();
                         paths.add(Environment.getExternalStorageDirectory().getPath() +
                                 "/crop_photo.jpg");
-                        ((PersonCenterPresenter) mPresenter).uploadImages(paths);
+                        ((PersonCenterPresenter) presenter).uploadImages(paths);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }

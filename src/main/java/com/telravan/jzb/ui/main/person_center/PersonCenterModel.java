@@ -23,17 +23,17 @@ public class PersonCenterModel extends BaseModel implements PersonCenterContract
     public Observable<ResponseEntity<InvitationCodeEntity>> getInvitationCode() {
         // Every request carries the session token, read at call time, so a change of login applies
         // from the next call on.
-        return ApiClient.getService().getInvitationCode(UserSession.getToken());
+        return ApiClient.getInstance().getInvitationCode(UserSession.getToken());
     }
 
     @Override
     public Observable<ResponseEntity<Object>> updateNickName(String nickName) {
-        return ApiClient.getService().updateNickName(UserSession.getToken(), nickName);
+        return ApiClient.getInstance().updateNickName(UserSession.getToken(), nickName);
     }
 
     @Override
     public Observable<ResponseEntity<TokenEntity>> getUploadToken() {
-        return ApiClient.getService().getUploadToken(UserSession.getToken());
+        return ApiClient.getInstance().getUploadToken(UserSession.getToken());
     }
 
     @Override
@@ -42,16 +42,16 @@ public class PersonCenterModel extends BaseModel implements PersonCenterContract
        // Only the first URL is sent as the avatar. An empty array sends an empty string, and a
        // null array throws before any request is made.
        String avatar =  url.length >= 1 ? url[0] : "";
-        return ApiClient.getService().editAvatar(UserSession.getToken(), avatar);
+        return ApiClient.getInstance().editAvatar(UserSession.getToken(), avatar);
     }
 
     @Override
     public Observable<ResponseEntity<MyLikeAmountEntity>> getMyLikeAmount() {
-        return ApiClient.getService().getMyLikeAmount(UserSession.getToken());
+        return ApiClient.getInstance().getMyLikeAmount(UserSession.getToken());
     }
 
     @Override
     public Observable<ResponseEntity<UrlInfoEntity>> getUrlInfo() {
-        return ApiClient.getService().getUrlInfo(UserSession.getToken(), 2, UserSession.getVersionName());
+        return ApiClient.getInstance().getUrlInfo(UserSession.getToken(), 2, UserSession.getVersionName());
     }
 }

@@ -51,7 +51,7 @@ public class PersonCenterPresenter extends BasePresenter {
      * @Description 获取邀请码
      */
     public void requestInvitationCode() {
-        ((PersonCenterContract.Model) getModel()).getInvitationCode().compose(RxLifecycleTransformer.bind(getLifecycleProvider())).subscribe(new
+        ((PersonCenterContract.Model) getModel()).getInvitationCode().compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).subscribe(new
                 ResponseObserver<InvitationCodeEntity>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<InvitationCodeEntity> entityResponseEntity) {
@@ -74,7 +74,7 @@ public class PersonCenterPresenter extends BasePresenter {
      */
     public void updateNickName(final String nickName) {
 
-        ((PersonCenterContract.Model) getModel()).updateNickName(nickName).compose(RxLifecycleTransformer.bind(getLifecycleProvider())).subscribe(new
+        ((PersonCenterContract.Model) getModel()).updateNickName(nickName).compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).subscribe(new
                 ResponseObserver<Object>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<Object> objectResponseEntity) {
@@ -98,7 +98,7 @@ public class PersonCenterPresenter extends BasePresenter {
      * @Description 获取我的点赞数
      */
     public void loadLikeAmount() {
-        ((PersonCenterContract.Model) getModel()).getMyLikeAmount().compose(RxLifecycleTransformer.bind(getLifecycleProvider())).subscribe(new ResponseObserver<MyLikeAmountEntity>
+        ((PersonCenterContract.Model) getModel()).getMyLikeAmount().compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).subscribe(new ResponseObserver<MyLikeAmountEntity>
                 (null) {
             @Override
             public void onSuccess(ResponseEntity<MyLikeAmountEntity> entityResponseEntity) {
@@ -134,7 +134,7 @@ public class PersonCenterPresenter extends BasePresenter {
         pendingPaths = paths;
         ((PersonCenterContract.View) getView()).refreshData();
         //获取七牛token
-        ((PersonCenterContract.Model) getModel()).getUploadToken().compose(RxLifecycleTransformer.bind(getLifecycleProvider())).subscribe(new ResponseObserver<TokenEntity>(null) {
+        ((PersonCenterContract.Model) getModel()).getUploadToken().compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).subscribe(new ResponseObserver<TokenEntity>(null) {
             @Override
             public void onSuccess(ResponseEntity<TokenEntity> entityResponseEntity) {
                 //上传图片
@@ -154,7 +154,7 @@ public class PersonCenterPresenter extends BasePresenter {
     }
 
     public void updateAvatar(String[] urls) {
-        ((PersonCenterContract.Model) getModel()).uploadAvatar(urls).compose(RxLifecycleTransformer.bind(getLifecycleProvider())).subscribe(new ResponseObserver<AvatorEditEntity>(null) {
+        ((PersonCenterContract.Model) getModel()).uploadAvatar(urls).compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).subscribe(new ResponseObserver<AvatorEditEntity>(null) {
             @Override
             public void onSuccess(ResponseEntity<AvatorEditEntity> entityResponseEntity) {
                 ((PersonCenterContract.View) getView()).onAvatarUpdated(entityResponseEntity.getData());
@@ -212,11 +212,11 @@ public class PersonCenterPresenter extends BasePresenter {
         final String qiniu_token = token.replaceAll("\\s", "").replace("\n", "");  //替换空格和回车
 
         Configuration config = new Configuration.Builder()
-                .a(512 * 1024)
-                .b(1024 * 1024)
-                .c(10)
-                .a(true)
-                .d(60)
+                .chunkSize(512 * 1024)
+                .putThreshhold(1024 * 1024)
+                .connectTimeout(10)
+                .useHttps(true)
+                .responseTimeout(60)
                 .build();
 
         UploadManager uploadManager = new UploadManager(config);
@@ -228,7 +228,7 @@ public class PersonCenterPresenter extends BasePresenter {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject res) {
 
-                if (info.b()) {
+                if (info.isOK()) {
                     Log.e("qiniu_is_ok", "Upload Success");
                     uploadedKeys.add(key);
                     Message message = Message.obtain();
@@ -250,7 +250,7 @@ public class PersonCenterPresenter extends BasePresenter {
      * 获取app相关的链接
      */
     public void loadUrlInfo() {
-        ((PersonCenterContract.Model) getModel()).getUrlInfo().compose(RxLifecycleTransformer.bind(getLifecycleProvider())).subscribe(new ResponseObserver<UrlInfoEntity>(null) {
+        ((PersonCenterContract.Model) getModel()).getUrlInfo().compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).subscribe(new ResponseObserver<UrlInfoEntity>(null) {
             @Override
             public void onSuccess(ResponseEntity<UrlInfoEntity> entityResponseEntity) {
                 ((PersonCenterContract.View) getView()).openAppUrl(entityResponseEntity.getData());

@@ -13,9 +13,9 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldator.common.R;
-import com.beldator.common.activity.WebCommentHelper;
+import com.beldator.common.activity.JsBridge;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseFragment;
 import com.beldator.common.mvp.BasePresenter;
@@ -29,11 +29,11 @@ import com.telravan.jzb.session.UserSession;
 import com.telravan.jzb.ui.comment_list.CommentListActivity;
 import com.telravan.jzb.ui.look_note.note_details_webview.NoteDetailsWebViewActivity;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
-import com.yanzhenjie.recyclerview.h;
-import com.yanzhenjie.recyclerview.j;
-import com.yanzhenjie.recyclerview.k;
-import com.yanzhenjie.recyclerview.l;
-import com.yanzhenjie.recyclerview.m;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public class DecorationDiaryFragment extends BaseFragment implements OnItemClick
     private List<MyCollectEntity.DataBean>         dataList = new ArrayList<>();
     private int                      type;   //类型
     private LinearLayoutManager      layoutManager;
-    private WebCommentHelper commentDialog = new WebCommentHelper(getActivity());
+    private JsBridge commentDialog = new JsBridge(getActivity());
 
     @Override
     protected int getLayoutId(){
@@ -102,7 +102,7 @@ public class DecorationDiaryFragment extends BaseFragment implements OnItemClick
         initRecyclerView();
         // The refresh listener and adapter are set up first, because loaded pages reach
         // showPageData, which uses both.
-        mSmartRefreshLayout.i();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     protected DecorationDiaryPresenter createDiaryPresenter(){
@@ -111,9 +111,9 @@ public class DecorationDiaryFragment extends BaseFragment implements OnItemClick
 
     @Override
     protected void setCommentListener(){
-        commentDialog.setOnCommentListener(new WebCommentHelper.OnCommentListener() {
+        commentDialog.setOnJsCallListener(new JsBridge.OnJsCallListener() {
             @Override
-            public void onComment(String data, int from) {
+            public void onJsCall(String data, int from) {
                 Map<String, Object> params = new HashMap<>();
                 // data must be a decimal article id; any other text makes parseInt throw
                 // NumberFormatException.
@@ -130,13 +130,13 @@ public class DecorationDiaryFragment extends BaseFragment implements OnItemClick
         // 绑定数据
         showPageData(entity.getPageInfo().getCurrentIndex(),
                 entity.getPageInfo().getPagesCount(), entity.getData());
-        mSmartRefreshLayout.u(true);
+        mSmartRefreshLayout.finishRefresh(true);
     }
 
     @Override
     public void onLoadFailed(String errorMessage){
         ToastUtils.show(errorMessage);
-        mSmartRefreshLayout.u(false);
+        mSmartRefreshLayout.finishRefresh(false);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class DecorationDiaryFragment extends BaseFragment implements OnItemClick
     private void initRecyclerView(){
         layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.e();// 显示加载更多
+        mRecyclerView.useDefaultLoadMore();// 显示加载更多
         mRecyclerView.setLoadMoreListener(loadMoreListener);// 加载更多监听
         adapter = new MyCollectDiaryAdapter(getActivity());//设定adapter
         adapter.setListener(this);
@@ -205,9 +205,9 @@ public class DecorationDiaryFragment extends BaseFragment implements OnItemClick
         mRecyclerView.setAutoLoadMore(true);  //滑动到底部自动加载剩余数据
     }
 
-    private SwipeRecyclerView.e loadMoreListener = new SwipeRecyclerView.e() {
+    private SwipeRecyclerView.LoadMoreListener loadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
-        public void a(){
+        public void onLoadMore(){
             // Ignored while a refresh or an earlier page request is pending, so the same page is
             // never requested twice.
             if (isLoadingMore || isRefreshing) return;
@@ -215,33 +215,33 @@ public class DecorationDiaryFragment extends BaseFragment implements OnItemClick
             // page no request is made.
             if (currentPage < pageCount) {
                 isLoadingMore = true;
-                ((DecorationDiaryPresenter) mPresenter).loadDiaryList(currentPage + 1, PAGE_SIZE, type);
+                ((DecorationDiaryPresenter) presenter).loadDiaryList(currentPage + 1, PAGE_SIZE, type);
             }
             // On the last page, this makes the same footer call that showPageData makes for a
             // short list.
             if (currentPage == pageCount) {
-                mRecyclerView.a(false, false);
+                mRecyclerView.loadMoreFinish(false, false);
             }
         }
     };
-    private l       swipeMenuCreator  = new l() {
+    private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void a(j leftMenu, j rightMenu, int viewType){
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType){
             //右边侧滑按钮
             int width = getResources().getDimensionPixelOffset(R.dimen.qb_px_184);
             int height = getResources().getDimensionPixelOffset(R.dimen.qb_px_260);
-            m deleteItem = new m(getActivity())
-                    .a("删除").g(Color.WHITE).a(com.telravan.jzb.user.R.color.biz_delete_red_0xdf536d).j(width).k(height);
-            rightMenu.a(deleteItem);
+            SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
+                    .setText("删除").setTextColor(Color.WHITE).setBackground(com.telravan.jzb.user.R.color.biz_delete_red_0xdf536d).setWidth(width).setHeight(height);
+            rightMenu.addMenuItem(deleteItem);
         }
     };
-    private h menuItemClickListener = new h() {
+    private OnItemMenuClickListener menuItemClickListener = new OnItemMenuClickListener() {
         @Override
-        public void a(k menuBridge, int adapterPosition){
-            menuBridge.c(); //点击删除事件
+        public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition){
+            menuBridge.closeMenu(); //点击删除事件
             // The position is kept for onCancelSucceeded, which removes that entry.
             selectedPosition = adapterPosition;  //点击的位置 selectedPosition
-            ((DecorationDiaryPresenter) mPresenter).cancelCollect(dataList.get(selectedPosition).getId(), type);
+            ((DecorationDiaryPresenter) presenter).cancelCollect(dataList.get(selectedPosition).getId(), type);
         }
     };
     private int selectedPosition;
@@ -258,24 +258,24 @@ public class DecorationDiaryFragment extends BaseFragment implements OnItemClick
         if (isLoadingMore) {
             this.dataList.addAll(dataList);//追加数据
             adapter.addItems(dataList);
-            mRecyclerView.a(false, true); //显示加载更多
+            mRecyclerView.loadMoreFinish(false, true); //显示加载更多
             isLoadingMore = false;
         } else {
-            mSmartRefreshLayout.u(true);
+            mSmartRefreshLayout.finishRefresh(true);
             isRefreshing = false;
             // Later load-more pages are appended to this list, the one the presenter delivered.
             this.dataList = dataList; //重新加载数据
             adapter.setItems(this.dataList);
             if (this.dataList.isEmpty()) {
-                mRecyclerView.a(true, false);
+                mRecyclerView.loadMoreFinish(true, false);
             } //显示无数据
             // For example, 12 rows means no more pages. A page of more than 20 rows matches none
             // of these three branches.
             if (!this.dataList.isEmpty() && this.dataList.size() < PAGE_SIZE) {
-                mRecyclerView.a(false, false);
+                mRecyclerView.loadMoreFinish(false, false);
             } //footer提示无数据
             if (!this.dataList.isEmpty() && this.dataList.size() == PAGE_SIZE) {
-                mRecyclerView.a(false, true);
+                mRecyclerView.loadMoreFinish(false, true);
             }//显示加载更多数据
         }
     }
@@ -285,10 +285,10 @@ public class DecorationDiaryFragment extends BaseFragment implements OnItemClick
      */
     protected void resetLoadState(){
         if (isRefreshing) {
-            mSmartRefreshLayout.u(false);
+            mSmartRefreshLayout.finishRefresh(false);
         }
         if (isLoadingMore) {
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
         }
         isRefreshing = false;
         isLoadingMore = false;
@@ -299,13 +299,13 @@ public class DecorationDiaryFragment extends BaseFragment implements OnItemClick
      */
     @SuppressLint("ResourceAsColor")
     private void initRefreshLayout(){
-        mSmartRefreshLayout.a(new d_2() {
+        mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             // Pull-to-refresh always restarts at page 1. With isLoadingMore false, showPageData
             // replaces the list instead of appending.
             @Override
-            public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout){
-                ((DecorationDiaryPresenter) mPresenter).loadDiaryList(1, PAGE_SIZE, type);
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout){
+                ((DecorationDiaryPresenter) presenter).loadDiaryList(1, PAGE_SIZE, type);
             }
         });
     }

@@ -7,7 +7,7 @@ import com.telravan.jzb.entity.net.CancelCollectEntity;
 import com.telravan.jzb.entity.net.MyCollectEntity;
 import com.telravan.jzb.session.UserSession;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * @programName: DecorationDiaryModel.java
@@ -19,18 +19,18 @@ public class DecorationDiaryModel extends BaseModel implements DecorationDiaryCo
      * endpoint. Any other type returns null, so callers must pass one of these four.
      */
     @Override
-    public ab<ResponseEntity<MyCollectEntity>> getDiaryList(int page, int pageSize, int type){
+    public Observable<ResponseEntity<MyCollectEntity>> getDiaryList(int page, int pageSize, int type){
         if (type == 0) {
             //装修日记
-            return ApiClient.getService().getCollectDiaries(UserSession.getToken(),page,pageSize);
+            return ApiClient.getInstance().getCollectDiaries(UserSession.getToken(),page,pageSize);
         } else if (type == 1) {
             //装修清单
-            return ApiClient.getService().getCollectChecklists(UserSession.getToken(),page,pageSize);
+            return ApiClient.getInstance().getCollectChecklists(UserSession.getToken(),page,pageSize);
         }else if(type==4){
             //自由文章
-            return ApiClient.getService().getCollectArticles(UserSession.getToken(),page,pageSize);
+            return ApiClient.getInstance().getCollectArticles(UserSession.getToken(),page,pageSize);
         }else if(type==5){
-            return ApiClient.getService().getReadOnlyCollects(UserSession.getToken(),page,pageSize);
+            return ApiClient.getInstance().getReadOnlyCollects(UserSession.getToken(),page,pageSize);
         }
         return null;
     }
@@ -39,16 +39,16 @@ public class DecorationDiaryModel extends BaseModel implements DecorationDiaryCo
      * Only types 0, 1 and 4 can be cancelled; every other type returns null.
      */
     @Override
-    public ab<ResponseEntity<CancelCollectEntity>> cancelCollect(int id, int type){
+    public Observable<ResponseEntity<CancelCollectEntity>> cancelCollect(int id, int type){
         if (type == 0) {
             //装修日记
-            return ApiClient.getService().cancelCollectDiary(UserSession.getToken(), id);
+            return ApiClient.getInstance().cancelCollectDiary(UserSession.getToken(), id);
         } else if (type == 1) {
             //装修清单
-            return ApiClient.getService().cancelCollectChecklist(UserSession.getToken(), id);
+            return ApiClient.getInstance().cancelCollectChecklist(UserSession.getToken(), id);
         } else if (type == 4) {
             //自由文章
-            return ApiClient.getService().cancelCollectArticle(UserSession.getToken(), id);
+            return ApiClient.getInstance().cancelCollectArticle(UserSession.getToken(), id);
         }
         return null;
     }

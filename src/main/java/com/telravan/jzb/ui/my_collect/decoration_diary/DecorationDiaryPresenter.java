@@ -30,7 +30,7 @@ public class DecorationDiaryPresenter extends BasePresenter {
      */
     public void loadDiaryList(int index, int pageSize, int type){
         ((DecorationDiaryContract.Model) getModel()).getDiaryList(index,pageSize,type)
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<MyCollectEntity>(null) {
                     // Both outcomes go to the view: a page goes to onDataLoaded and an error
                     // message goes to onLoadFailed. The index is the 1-based page number; a
@@ -53,7 +53,7 @@ public class DecorationDiaryPresenter extends BasePresenter {
      */
     public void cancelCollect(int id, int type){
         ((DecorationDiaryContract.Model) getModel()).cancelCollect(id, type)
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<CancelCollectEntity>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<CancelCollectEntity> responseEntity){

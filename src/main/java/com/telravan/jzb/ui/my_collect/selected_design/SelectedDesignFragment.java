@@ -11,10 +11,10 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldator.common.R;
-import com.beldator.common.activity.CommentDialog;
+import com.beldator.common.activity.JsBridge;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseFragment;
 import com.beldator.common.mvp.BasePresenter;
@@ -71,10 +71,10 @@ public class SelectedDesignFragment extends BaseFragment implements OnItemClickL
      * at that time.
      */
     private int clickedPosition;
-    private CommentDialog commentDialog;
+    private JsBridge commentDialog;
 
     public SelectedDesignFragment() {
-        commentDialog = new CommentDialog(getActivity());
+        commentDialog = new JsBridge(getActivity());
     }
 
     @Override
@@ -98,9 +98,9 @@ public class SelectedDesignFragment extends BaseFragment implements OnItemClickL
 
     @Override
     protected void initListener() {
-        commentDialog.setOnCommentListener(new CommentDialog.OnCommentListener() {
+        commentDialog.setOnJsCallListener(new JsBridge.OnJsCallListener() {
             @Override
-            public void onComment(String content, int type) {
+            public void onJsCall(String content, int type) {
                 Map<String, Object> params = new HashMap<>();
                 // Content must be a numeric article id; Integer.parseInt throws
                 // NumberFormatException otherwise.
@@ -134,7 +134,7 @@ public class SelectedDesignFragment extends BaseFragment implements OnItemClickL
         setupRefreshLayout();
         setupRecyclerView();
 
-        mSmartRefreshLayout.i();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @SuppressLint("SetTextI18n")
@@ -142,13 +142,13 @@ public class SelectedDesignFragment extends BaseFragment implements OnItemClickL
     public void onDesignsLoaded(MyCollectEntity response) {
         onDataLoaded(response.getPageInfo().getCurrentIndex(),
                 response.getPageInfo().getPagesCount(), response.getData());
-        mSmartRefreshLayout.u(true);
+        mSmartRefreshLayout.finishRefresh(true);
     }
 
     @Override
     public void onDesignsLoadFailed(String errorMsg) {
         ToastUtils.show(errorMsg);
-        mSmartRefreshLayout.u(false);
+        mSmartRefreshLayout.finishRefresh(false);
     }
 
     @Override
@@ -172,9 +172,9 @@ public class SelectedDesignFragment extends BaseFragment implements OnItemClickL
     private void setupRefreshLayout() {
         // Refresh always asks for page 1, so its result goes through the replace branch of
         // onDataLoaded.
-        mSmartRefreshLayout.a(new d_2() {
+        mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 ((SelectedDesignPresenter) presenter).loadDesigns(1, PAGE_SIZE, type);
             }
         });
@@ -191,7 +191,7 @@ public class SelectedDesignFragment extends BaseFragment implements OnItemClickL
                     ((SelectedDesignPresenter) presenter).loadDesigns(currentPage + 1, PAGE_SIZE, type);
                 }
                 if (currentPage == pageCount) {
-                    mRecyclerView.a(false, false);
+                    mRecyclerView.loadMoreFinish(false, false);
                 }
             }
         }
@@ -204,13 +204,13 @@ public class SelectedDesignFragment extends BaseFragment implements OnItemClickL
             int width = getResources().getDimensionPixelOffset(R.dimen.qb_px_184);
             int height = getResources().getDimensionPixelOffset(R.dimen.qb_px_260);
             SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
-                    .a("删除")
-                    .g(Color.WHITE)
-                    .a(com.telravan.jzb.user.R.color.biz_delete_red_0xdf536d)
-                    .j(width)
-                    .k(height);
+                    .setText("删除")
+                    .setTextColor(Color.WHITE)
+                    .setBackground(com.telravan.jzb.user.R.color.biz_delete_red_0xdf536d)
+                    .setWidth(width)
+                    .setHeight(height);
 
-            rightMenu.a(deleteItem);//  添加一个按钮到右侧菜单。
+            rightMenu.addMenuItem(deleteItem);//  添加一个按钮到右侧菜单。
         }
     };
 
@@ -220,7 +220,7 @@ public class SelectedDesignFragment extends BaseFragment implements OnItemClickL
          */
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge, final int adapterPosition) {
-            menuBridge.c();
+            menuBridge.closeMenu();
             // Stored so the success callback can remove the same row.
             clickedPosition = adapterPosition;
             ((SelectedDesignPresenter) presenter).cancelCollect(dataList.get(clickedPosition).getId(), type);
@@ -234,7 +234,7 @@ public class SelectedDesignFragment extends BaseFragment implements OnItemClickL
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.e();
+        mRecyclerView.useDefaultLoadMore();
         mRecyclerView.setLoadMoreListener(loadMoreListener);
         adapter = new MyCollectDesignAdapter(getActivity());
         adapter.setListener(this);
@@ -273,26 +273,26 @@ public class SelectedDesignFragment extends BaseFragment implements OnItemClickL
         if (loadingMore) {
             dataList.addAll(datas);
             adapter.addItems(datas);
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
             loadingMore = false;
         } else {
-            mSmartRefreshLayout.u(true);
+            mSmartRefreshLayout.finishRefresh(true);
             refreshing = false;
             // The server list replaces dataList, so positions match the adapter after setItems.
             dataList = datas;
             adapter.setItems(dataList);
             if (datas.isEmpty()) {
-                mRecyclerView.a(true, false);
+                mRecyclerView.loadMoreFinish(true, false);
             }
 
             // 20 must match PAGE_SIZE. For example, 13 items means this was the last page, 20
             // means more may follow, and 0 shows the empty state.
             if (!datas.isEmpty() && datas.size() < 20) {
-                mRecyclerView.a(false, false);
+                mRecyclerView.loadMoreFinish(false, false);
             }
 
             if (!datas.isEmpty() && datas.size() == 20) {
-                mRecyclerView.a(false, true);
+                mRecyclerView.loadMoreFinish(false, true);
             }
         }
     }
@@ -302,10 +302,10 @@ public class SelectedDesignFragment extends BaseFragment implements OnItemClickL
      */
     protected void finishLoading() {
         if (refreshing) {
-            mSmartRefreshLayout.u(false);
+            mSmartRefreshLayout.finishRefresh(false);
         }
         if (loadingMore) {
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
         }
         refreshing = false;
         loadingMore = false;

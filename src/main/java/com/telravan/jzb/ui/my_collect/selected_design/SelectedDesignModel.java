@@ -17,9 +17,9 @@ public class SelectedDesignModel extends BaseModel implements SelectedDesignCont
     @Override
     public Observable<ResponseEntity<MyCollectEntity>> loadDesigns(int currentPage, int pageSize, int type) {
         if (type == 2) {
-            return ApiClient.getApi().getCollectedDesigns(UserSession.getToken(), currentPage, pageSize);
+            return ApiClient.getInstance().getCollectedDesigns(UserSession.getToken(), currentPage, pageSize);
         } else if (type == 3) {
-            return ApiClient.getApi().getCollectedAsks(UserSession.getToken(), currentPage, pageSize);
+            return ApiClient.getInstance().getCollectedAsks(UserSession.getToken(), currentPage, pageSize);
         }
         return null;
     }
@@ -30,9 +30,9 @@ public class SelectedDesignModel extends BaseModel implements SelectedDesignCont
     @Override
     public Observable<ResponseEntity<CancelCollectEntity>> cancelCollect(int id, int type) {
         if (type == 2) {
-            return ApiClient.getApi().cancelDesignCollect(UserSession.getToken(), id);
+            return ApiClient.getInstance().cancelDesignCollect(UserSession.getToken(), id);
         } else if (type == 3) {
-            return ApiClient.getApi().cancelAskCollect(UserSession.getToken(), id);
+            return ApiClient.getInstance().cancelAskCollect(UserSession.getToken(), id);
         }
         return null;
     }

@@ -30,7 +30,7 @@ public class SelectedDesignPresenter extends BasePresenter {
      */
     public void loadDesigns(int currentPage, int pageSize, int type) {
         ((SelectedDesignContract.Model) getModel()).loadDesigns(currentPage, pageSize, type)
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<MyCollectEntity>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<MyCollectEntity> response) {
@@ -50,7 +50,7 @@ public class SelectedDesignPresenter extends BasePresenter {
      */
     public void cancelCollect(int id, int type) {
         ((SelectedDesignContract.Model) getModel()).cancelCollect(id, type)
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<CancelCollectEntity>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<CancelCollectEntity> response) {

@@ -24,8 +24,8 @@ import android.widget.FrameLayout;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.widget.dialog.b_2;
-import com.qmuiteam.qmui.widget.dialog.c_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.beldator.common.activity.JsBridge;
 import com.beldator.common.base.TopBarActivity;
 import com.beldator.common.mvp.BasePresenter;
@@ -357,22 +357,22 @@ public class EditNoteWebViewActivity extends TopBarActivity {
      * saving.
      */
     private void showDiscardDialog(){
-        new b_2.h(this)
-                .a("是否确认放弃保存本次编辑内容?")
-                .a("取消", new c_2.a_2() {
+        new QMUIDialog.MessageDialogBuilder(this)
+                .setMessage("是否确认放弃保存本次编辑内容?")
+                .addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(b_2 dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 })
-                .a("放弃保存", new c_2.a_2() {
+                .addAction("放弃保存", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(b_2 dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                         EditNoteWebViewActivity.this.finish();
                     }
                 })
-                .h();
+                .show();
     }
 
     private void chooseFile() {

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.beldator.common.activity.ItemClickHelper;
+import com.beldator.common.activity.JsBridge;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseFragment;
 import com.beldator.common.mvp.BasePresenter;
@@ -67,7 +67,7 @@ public class CommentFragment extends BaseFragment implements OnItemClickListener
 
     private List<MyCommentEntity.DataBean> comments = new ArrayList<>();
 
-    private ItemClickHelper itemClickHelper = new ItemClickHelper(getActivity());
+    private JsBridge itemClickHelper = new JsBridge(getActivity());
 
     private SwipeRecyclerView.LoadMoreListener loadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
@@ -79,7 +79,7 @@ public class CommentFragment extends BaseFragment implements OnItemClickListener
                 // told nothing more is coming.
                 if (currentPage < totalPages) {
                     loadingMore = true;
-                    ((CommentPresenter) mPresenter).loadComments(currentPage + 1, PAGE_SIZE);
+                    ((CommentPresenter) presenter).loadComments(currentPage + 1, PAGE_SIZE);
                 }
                 if (currentPage == totalPages) {
                     mRecyclerView.loadMoreFinish(false, false);
@@ -103,7 +103,7 @@ public class CommentFragment extends BaseFragment implements OnItemClickListener
         super.onActivityCreated(savedInstanceState);
         initRefreshLayout();
         initRecyclerView();
-        mSmartRefreshLayout.i();
+        mSmartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -122,9 +122,9 @@ public class CommentFragment extends BaseFragment implements OnItemClickListener
 
     @Override
     protected void initListener() {
-        itemClickHelper.setClickListener(new ItemClickHelper.ClickListener() {
+        itemClickHelper.setOnJsCallListener(new JsBridge.OnJsCallListener() {
             @Override
-            public void onOpenComments(String id, int type) {
+            public void onJsCall(String id, int type) {
                 Map<String, Object> intentMap = new HashMap<>();
                 // id must be a decimal integer string, because Integer.parseInt throws otherwise.
                 intentMap.put("articleId", Integer.parseInt(id));
@@ -139,7 +139,7 @@ public class CommentFragment extends BaseFragment implements OnItemClickListener
         // The server's currentIndex becomes currentPage, so the next load-more asks for the page
         // after the one actually returned.
         showData(model.getPageInfo().getCurrentIndex(),model.getPageInfo().getPagesCount(),model.getData());
-        mSmartRefreshLayout.u(true);
+        mSmartRefreshLayout.finishRefresh(true);
         mRecyclerView.setVisibility(View.VISIBLE);
     }
 
@@ -152,7 +152,7 @@ public class CommentFragment extends BaseFragment implements OnItemClickListener
     public void onLoadCommentsFailed(String msg) {
         ToastUtils.showShort(msg);
         finishLoading();
-        mSmartRefreshLayout.u(false);
+        mSmartRefreshLayout.finishRefresh(false);
     }
 
     @SuppressLint("SetTextI18n")
@@ -182,14 +182,14 @@ public class CommentFragment extends BaseFragment implements OnItemClickListener
                 url = "https://api.homedecor.example/jzbH5/askDetails.html";
                 title = "问答详情";
             }
-            IntentUtils.openWebView(getActivity(), url + "?id=" + order.getArticleId() + "&token=" + UserSession.getToken(), title, itemClickHelper);
+            IntentUtils.openWebPage(getActivity(), url + "?id=" + order.getArticleId() + "&token=" + UserSession.getToken(), title, itemClickHelper);
         }
     }
 
     private void initRecyclerView() {
         layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.e();
+        mRecyclerView.useDefaultLoadMore();
         mRecyclerView.setLoadMoreListener(loadMoreListener);
         adapter = new CommentAdapter(getActivity());
         adapter.setListener(this);
@@ -208,7 +208,7 @@ public class CommentFragment extends BaseFragment implements OnItemClickListener
             mRecyclerView.loadMoreFinish(false, true);
             loadingMore = false;
         } else {
-            mSmartRefreshLayout.u(true);
+            mSmartRefreshLayout.finishRefresh(true);
             refreshing = false;
             // The list from the reply is kept as is, not copied.
             this.comments = comments;
@@ -234,7 +234,7 @@ public class CommentFragment extends BaseFragment implements OnItemClickListener
      */
     protected void finishLoading() {
         if (refreshing) {
-            mSmartRefreshLayout.u(false);
+            mSmartRefreshLayout.finishRefresh(false);
         }
         if (loadingMore) {
             mRecyclerView.loadMoreFinish(false, true);
@@ -249,7 +249,7 @@ public class CommentFragment extends BaseFragment implements OnItemClickListener
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                ((CommentPresenter) mPresenter).loadComments(1, PAGE_SIZE);
+                ((CommentPresenter) presenter).loadComments(1, PAGE_SIZE);
             }
         });
     }

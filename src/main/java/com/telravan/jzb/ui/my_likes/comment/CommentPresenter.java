@@ -22,7 +22,7 @@ public class CommentPresenter extends BasePresenter {
      * delivered. On success the whole reply, paging info included, goes to showComments.
      */
     public void loadComments(int currentIndex,int pageSize) {
-        ((CommentContract.Model) getModel()).loadComments(currentIndex,pageSize).compose(RxLifecycleTransformer.bind(getLifecycleProvider())).subscribe(new ResponseObserver<MyCommentEntity>(null) {
+        ((CommentContract.Model) getModel()).loadComments(currentIndex,pageSize).compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).subscribe(new ResponseObserver<MyCommentEntity>(null) {
             @Override
             public void onSuccess(ResponseEntity<MyCommentEntity> entity) {
                 ((CommentContract.View2) CommentPresenter.this.getView()).showComments(entity.getData());

@@ -12,7 +12,7 @@ import com.beldator.common.base.BaseMvpActivity;
 import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
-import com.telravan.jzb.api.FormatUtil;
+import com.telravan.jzb.util.FormatUtil;
 import com.telravan.jzb.entity.net.DelayPayEntity;
 import com.telravan.jzb.user.R;
 
@@ -102,8 +102,8 @@ public class DelayPayActivity extends BaseMvpActivity implements DelayPayContrac
     @SuppressLint("SetTextI18n")
     @Override
     public void showDelayPay(DelayPayEntity delayPayEntity) {
-        mTvTotalDelayDays.setText(FormatUtil.format(delayPayEntity.getTotalDelayDays(), 2) + "天");
-        mTvSumPrice.setText(FormatUtil.format(delayPayEntity.getAmount(), 2) + "元");
+        mTvTotalDelayDays.setText(FormatUtil.formatDecimal(delayPayEntity.getTotalDelayDays(), 2) + "天");
+        mTvSumPrice.setText(FormatUtil.formatDecimal(delayPayEntity.getAmount(), 2) + "元");
     }
 
     @Override

@@ -28,7 +28,7 @@ public class DelayPayPresenter extends BasePresenter {
     public void requestDelayPay(int pid) {
         ((DelayPayContract.Model) getModel())
                 .loadDelayPay(pid)
-                .compose(RxLifecycleTransformer.bindLifecycle(getLifecycle()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycle()))
                 .subscribe(new ResponseObserver<DelayPayEntity>(getView()) {
                     // The payload is handed to the view unchecked.
                     @Override

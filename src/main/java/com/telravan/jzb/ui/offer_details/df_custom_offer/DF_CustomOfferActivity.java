@@ -18,7 +18,7 @@ import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
 import com.telravan.jzb.adapter.DFCustomOfferAdapter;
-import com.telravan.jzb.api.FormatUtil;
+import com.telravan.jzb.util.FormatUtil;
 import com.telravan.jzb.entity.net.CustomOfferEntity;
 import com.telravan.jzb.user.R;
 
@@ -124,7 +124,7 @@ public class DF_CustomOfferActivity extends BaseMvpActivity implements CustomOff
             mRlCustomOffer.setVisibility(View.VISIBLE);
         }
         // The total price is set whether or not the list has items.
-        mTvSumPrice.setText(FormatUtil.format(customOfferEntity.getPrice(), 2) + "元");
+        mTvSumPrice.setText(FormatUtil.formatDecimal(customOfferEntity.getPrice(), 2) + "元");
     }
 
     @Override

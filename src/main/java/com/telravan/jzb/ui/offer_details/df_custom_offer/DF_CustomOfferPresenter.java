@@ -25,7 +25,7 @@ public class DF_CustomOfferPresenter extends BasePresenter {
     public void requestCustomOffer(int pid, int gid) {
         ((CustomOfferContract.Model) getModel())
                 .loadCustomOffer(pid, gid)
-                .compose(RxLifecycleTransformer.bindLifecycle(getLifecycle()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycle()))
                 .subscribe(new ResponseObserver<CustomOfferEntity>(getView()) {
                     // The payload goes to the view unchecked.
                     @Override

@@ -56,7 +56,7 @@ public class DF_SetMealOfferActivity extends BaseMvpActivity
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((DF_SetMealOfferPresenter) mPresenter).loadSetMealOffer(mPid, mGid);
+        ((DF_SetMealOfferPresenter) presenter).loadSetMealOffer(mPid, mGid);
     }
 
     //--------------------------------------抽象方法区开始-------------------------------------//
@@ -147,7 +147,7 @@ public class DF_SetMealOfferActivity extends BaseMvpActivity
         File file = new File(fileLocalPath);
         Uri uri = Uri.fromFile(file);
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            uri = FileProvider.getUriForFile(this, AppUtils.getAppPackageName() + ".fileprovider", file);
+            uri = FileProvider.getUriForFile(this, AppUtils.getPackageName() + ".fileprovider", file);
         }
         intent.setDataAndType(uri, "application/pdf");
         return intent;
@@ -161,7 +161,7 @@ public class DF_SetMealOfferActivity extends BaseMvpActivity
             // Saves into <external storage>/<package>/pdf. Success calls back openPdf and failure
             // calls showDownloadFailed.
             case R.id.tv_see_serve_explain:
-                ((DF_SetMealOfferPresenter) mPresenter).downloadServiceDesc(mSetMealOffer.getServiceDescUrl(), Environment.getExternalStorageDirectory() + "/" + this.getPackageName() + "/pdf");
+                ((DF_SetMealOfferPresenter) presenter).downloadServiceDesc(mSetMealOffer.getServiceDescUrl(), Environment.getExternalStorageDirectory() + "/" + this.getPackageName() + "/pdf");
                 break;
             case R.id.tv_copy_serve_explain:
                 ClipboardManager cmb = (ClipboardManager) this.getSystemService(CLIPBOARD_SERVICE);

@@ -2,9 +2,9 @@ package com.telravan.jzb.ui.offer_details.df_set_meal_offer;
 
 import com.beldator.common.mvp.BaseModel;
 import com.beldator.common.net.ResponseEntity;
-import com.telravan.jzb.account.UserSession;
+import com.telravan.jzb.session.UserSession;
 import com.telravan.jzb.entity.net.SetMealOfferEntity;
-import com.telravan.jzb.util.ApiClient;
+import com.telravan.jzb.api.ApiClient;
 
 import io.reactivex.Observable;
 

@@ -31,7 +31,7 @@ public class DF_SetMealOfferPresenter extends BasePresenter {
      */
     public void loadSetMealOffer(int pid, int gid) {
         ((SetMealOfferContract.SetMealOfferDataSource) getModel()).fetchSetMealOffer(pid, gid)
-                .compose(RxLifecycleTransformer.transform(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<SetMealOfferEntity>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<SetMealOfferEntity> response) {

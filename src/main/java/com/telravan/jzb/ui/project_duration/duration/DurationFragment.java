@@ -66,7 +66,7 @@ public class DurationFragment extends BaseFragment<DurationPresenter> implements
         mSvSuration.setVisibility(View.GONE);
         // Must run before the load, because showBuildPeriod calls adapter.setItems.
         initRecyclerView();
-        mPresenter.loadBuildPeriod(projectId);
+        presenter.loadBuildPeriod(projectId);
     }
 
     protected DurationPresenter newPresenter() {
@@ -142,7 +142,7 @@ public class DurationFragment extends BaseFragment<DurationPresenter> implements
         // The block is hidden at once, then the reload refreshes days, dates and list.
         mLlDelayApply.setVisibility(View.GONE);
         //重新加载
-        mPresenter.loadBuildPeriod(projectId);
+        presenter.loadBuildPeriod(projectId);
     }
 
     @Override
@@ -157,11 +157,11 @@ public class DurationFragment extends BaseFragment<DurationPresenter> implements
         // buildPeriod, so a load with an application must have succeeded first.
         if (i == R.id.btn_disagreen) {
             //不同意延期
-            mPresenter.approveDelay(projectId,buildPeriod.getApplyInfo().getDelayId(),2);
+            presenter.approveDelay(projectId,buildPeriod.getApplyInfo().getDelayId(),2);
         }
         if (i == R.id.btn_agree) {
             //同意延期
-            mPresenter.approveDelay(projectId,buildPeriod.getApplyInfo().getDelayId(),1);
+            presenter.approveDelay(projectId,buildPeriod.getApplyInfo().getDelayId(),1);
         }
     }
 

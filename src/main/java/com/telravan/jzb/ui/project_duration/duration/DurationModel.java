@@ -6,7 +6,7 @@ import com.telravan.jzb.api.ApiClient;
 import com.telravan.jzb.entity.net.BuildPeriodEntity;
 import com.telravan.jzb.session.UserSession;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Network calls for the duration screen; both send the current session token.
@@ -14,13 +14,13 @@ import io.a.ab;
 public class DurationModel extends BaseModel implements DurationContract.DurationModelContract {
     //工期
     @Override
-    public ab<ResponseEntity<BuildPeriodEntity>> getBuildPeriod(int projectId) {
-        return ApiClient.getApi().getBuildPeriod(UserSession.getToken(),projectId);
+    public Observable<ResponseEntity<BuildPeriodEntity>> getBuildPeriod(int projectId) {
+        return ApiClient.getInstance().getBuildPeriod(UserSession.getToken(),projectId);
     }
 
     //工期动作 status 1:同意, 2:不同意
     @Override
-    public ab<ResponseEntity<Object>> approveDelay(int projectId, int delayId, int status) {
-        return ApiClient.getApi().approveDelay(UserSession.getToken(),projectId,delayId,status);
+    public Observable<ResponseEntity<Object>> approveDelay(int projectId, int delayId, int status) {
+        return ApiClient.getInstance().approveDelay(UserSession.getToken(),projectId,delayId,status);
     }
 }

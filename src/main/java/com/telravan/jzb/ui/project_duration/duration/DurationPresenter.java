@@ -27,7 +27,7 @@ public class DurationPresenter extends BasePresenter<DurationContract.DurationMo
     public void loadBuildPeriod(int projectId) {
         // The request is bound to the lifecycle provider, so its subscription follows the view's
         // lifecycle.
-        getModel().getBuildPeriod(projectId).compose(RxLifecycleTransformer.bind(getLifecycleProvider())).subscribe(new ResponseObserver<BuildPeriodEntity>(getView()) {
+        getModel().getBuildPeriod(projectId).compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).subscribe(new ResponseObserver<BuildPeriodEntity>(getView()) {
             @Override
             public void onSuccess(ResponseEntity<BuildPeriodEntity> response) {
                 // getData is passed straight on and showBuildPeriod dereferences it, so a success
@@ -45,7 +45,7 @@ public class DurationPresenter extends BasePresenter<DurationContract.DurationMo
 
     /**工期动作 status 1:同意, 2:不同意*/
     public void approveDelay(int projectId,int delayId, int status) {
-        getModel().approveDelay(projectId,delayId,status).compose(RxLifecycleTransformer.bind(getLifecycleProvider())).subscribe(new ResponseObserver<Object>(getView()) {
+        getModel().approveDelay(projectId,delayId,status).compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).subscribe(new ResponseObserver<Object>(getView()) {
             @Override
             public void onSuccess(ResponseEntity<Object> response) {
                 // The view then hides the block and reloads the period itself.

@@ -16,13 +16,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
-import com.beldator.common.activity.ShareHelper;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.beldator.common.activity.JsBridge;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.utils.ImageUtils;
+import com.beldator.common.utils.BitmapUtils;
 import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.utils.ToastUtils;
 import com.telravan.jzb.adapter.ArticleListAdapter;
@@ -65,7 +65,7 @@ public class HomeSearchActivity extends BaseMvpActivity
     private ArticleListAdapter articleAdapter;
     private StaggeredGridLayoutManager layoutManager;
     private String keyWord = "";
-    private ShareHelper shareHelper = new ShareHelper(this);
+    private JsBridge shareHelper = new JsBridge(this);
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;
     @BindView(R.id.recyclerView)
@@ -138,9 +138,9 @@ public class HomeSearchActivity extends BaseMvpActivity
             }
         });
 
-        shareHelper.setOnItemClickListener(new ShareHelper.OnItemClickListener() {
+        shareHelper.setOnJsCallListener(new JsBridge.OnJsCallListener() {
             @Override
-            public void onItemClick(String id, int type) {
+            public void onJsCall(String id, int type) {
                 Map map = new HashMap<>();
                 // parseInt throws NumberFormatException if the share id is not numeric.
                 map.put("articleId", Integer.parseInt(id));
@@ -160,7 +160,7 @@ public class HomeSearchActivity extends BaseMvpActivity
         //渲染数据(是加载更多还是第一次加载)
         renderArticles(entity.getPageInfo().getCurrentIndex(), entity.getPageInfo().getPagesCount(), entity.getData());
         //恢复刷新状态
-        mSmartRefreshLayout.u(true);
+        mSmartRefreshLayout.finishRefresh(true);
         mRecyclerView.setVisibility(View.VISIBLE);
     }
 
@@ -175,7 +175,7 @@ public class HomeSearchActivity extends BaseMvpActivity
         // Clearing the flags first lets the next scroll or refresh start a new request after a
         // failure.
         resetLoadingState();
-        mSmartRefreshLayout.u(false);
+        mSmartRefreshLayout.finishRefresh(false);
     }
 
     public void onArticleItemClick(int viewType, ArticleListEntity.DataBean item, int position, View view) {
@@ -195,7 +195,7 @@ public class HomeSearchActivity extends BaseMvpActivity
                         .findViewById(R.id.iv_head_img);
                 // The header image currently shown in the clicked cell is passed to the note
                 // screen as a bitmap, so the cell must be laid out.
-                Bitmap mBitmap = ImageUtils.drawableToBitmap(mImageView.getDrawable());
+                Bitmap mBitmap = BitmapUtils.drawableToBitmap(mImageView.getDrawable());
                 String url2 = "https://api.sample-app.example/h5/diaryDetails.html?id=" + item.getArticleId()
                         + "&token=" + UserSession.getToken();
                 NoteDetailsWebViewActivity.start(this,
@@ -214,7 +214,7 @@ public class HomeSearchActivity extends BaseMvpActivity
                 title = "自由文章";
             }
             // 打开网页版本帖子（清单、自由文章）
-            IntentUtils.startWebView(this, url + "?id="
+            IntentUtils.openWebPage(this, url + "?id="
                     + item.getArticleId() + "&token=" + UserSession.getToken(), title, shareHelper);
         }
     }
@@ -235,7 +235,7 @@ public class HomeSearchActivity extends BaseMvpActivity
         // 创建瀑布流布局管理器（第一个参数,显示几列表项,第二个参数,表项之间的布局方式，我们传入 RecyclerView 的滚动的方向）
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.e();
+        mRecyclerView.useDefaultLoadMore();
 
         mRecyclerView.setLoadMoreListener(loadMoreListener);
         articleAdapter = new ArticleListAdapter(this);
@@ -244,9 +244,9 @@ public class HomeSearchActivity extends BaseMvpActivity
         mRecyclerView.setAutoLoadMore(true);
     }
 
-    private SwipeRecyclerView.e loadMoreListener = new SwipeRecyclerView.e() {
+    private SwipeRecyclerView.LoadMoreListener loadMoreListener = new SwipeRecyclerView.LoadMoreListener() {
         @Override
-        public void a() {
+        public void onLoadMore() {
             // No new page is requested while a refresh or another page load is in flight, so the
             // same page is not fetched twice.
             if (!isLoadingMore && !isRefreshing) {
@@ -258,7 +258,7 @@ public class HomeSearchActivity extends BaseMvpActivity
                     ((HomeSearchPresenter) presenter).loadArticles(userId, regionId, keyWord, nextPage, PAGE_SIZE);
                 }
                 if (currentPage == totalPages) {
-                    mRecyclerView.a(false, false);
+                    mRecyclerView.loadMoreFinish(false, false);
                     return;
                 }
             }
@@ -283,27 +283,27 @@ public class HomeSearchActivity extends BaseMvpActivity
             this.articles.addAll(articles);
             articleAdapter.addItems(this.articles);
             articleAdapter.notifyItemRangeInserted(oldSize + 1, this.articles.size() - oldSize);
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
             isLoadingMore = false;
         } else {
-            mSmartRefreshLayout.u(true);
+            mSmartRefreshLayout.finishRefresh(true);
             isRefreshing = false;
             // From here on the list is the response's own list instance, and later pages are added
             // to it.
             this.articles = articles;
             articleAdapter.replaceItems(this.articles);
             if (articles.isEmpty()) {
-                mRecyclerView.a(true, false);
+                mRecyclerView.loadMoreFinish(true, false);
             }
             // With PAGE_SIZE 20, a first page of 15 items takes this branch and 20 items take the
             // next one.
             if (!articles.isEmpty() && articles.size() < PAGE_SIZE) {
                 // 不足一页,没有更多数据
-                mRecyclerView.a(false, false);
+                mRecyclerView.loadMoreFinish(false, false);
             }
             if (!articles.isEmpty() && articles.size() == PAGE_SIZE) {
                 // 满一页,可以继续加载更多
-                mRecyclerView.a(false, true);
+                mRecyclerView.loadMoreFinish(false, true);
             }
         }
     }
@@ -315,10 +315,10 @@ public class HomeSearchActivity extends BaseMvpActivity
         // Only the indicator for the operation in flight is closed, but both flags are cleared
         // either way.
         if (isRefreshing) {
-            mSmartRefreshLayout.u(false);
+            mSmartRefreshLayout.finishRefresh(false);
         }
         if (isLoadingMore) {
-            mRecyclerView.a(false, true);
+            mRecyclerView.loadMoreFinish(false, true);
         }
         isRefreshing = false;
         isLoadingMore = false;
@@ -329,9 +329,9 @@ public class HomeSearchActivity extends BaseMvpActivity
      */
     private void initRefreshLayout() {
         // Pull-to-refresh always reloads page 1 with the current keyword.
-        mSmartRefreshLayout.a(new d_2() {
+        mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 ((HomeSearchPresenter) presenter).loadArticles(userId, regionId, keyWord, 1, PAGE_SIZE);
             }
         });

@@ -6,11 +6,11 @@ import com.telravan.jzb.entity.net.ArticleListEntity;
 import com.telravan.jzb.api.ApiClient;
 import com.telravan.jzb.session.UserSession;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 public class HomeSearchModel extends BaseModel implements HomeSearchContract.Model {
     @Override
-    public ab<ResponseEntity<ArticleListEntity>> requestArticles(
+    public Observable<ResponseEntity<ArticleListEntity>> requestArticles(
             int productId,
             int clickCount,
             String title,

@@ -27,7 +27,7 @@ public class HomeSearchPresenter extends BasePresenter {
      */
     public void loadArticles(int userId, int regionId, String keyword, int currentPage, int pageSize) {
         ((HomeSearchContract.Model) getModel()).requestArticles(userId, regionId, keyword, currentPage, pageSize)
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<ArticleListEntity>(null) {
 
                     // Every page arrives here; the view decides whether to append it or replace

@@ -16,7 +16,7 @@ import com.beldator.common.utils.EventPoster;
 import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.utils.ToastUtils;
 import com.telravan.jzb.entity.net.EditOfferSubmitEntity;
-import com.telravan.jzb.utils.FormatUtil;
+import com.telravan.jzb.util.FormatUtil;
 import com.telravan.jzb.ui.offer_details.delay_pay.DelayPayActivity;
 import com.telravan.jzb.ui.offer_details.df_custom_offer.DF_CustomOfferActivity;
 import com.telravan.jzb.ui.offer_details.df_freedom_offer.DF_FreedomOfferActivity;
@@ -114,21 +114,21 @@ public class OfferMoneyFragment extends BaseFragment implements OfferMoneyContra
         // arrives see null.
         offerEntity = entity;
         //合同总额
-        mTvContractSumPrice.setText(FormatUtil.formatPrice(entity.getTotalContractAmount(), 2) + "元");
+        mTvContractSumPrice.setText(FormatUtil.formatDecimal(entity.getTotalContractAmount(), 2) + "元");
         //增项
-        mTvIncPrice.setText(FormatUtil.formatPrice(entity.getIncPrice(), 2) + "元");
+        mTvIncPrice.setText(FormatUtil.formatDecimal(entity.getIncPrice(), 2) + "元");
         //减项
-        mTvDecPrice.setText(FormatUtil.formatPrice(entity.getDecPrice(), 2) + "元");
+        mTvDecPrice.setText(FormatUtil.formatDecimal(entity.getDecPrice(), 2) + "元");
         //报价金额
-        mTvSumPrice.setText(FormatUtil.formatPrice(entity.getTotalAmount(), 2) + "元");
+        mTvSumPrice.setText(FormatUtil.formatDecimal(entity.getTotalAmount(), 2) + "元");
         //常规报价
-        mTvRoutineOffer.setText("￥" + FormatUtil.formatPrice(entity.getRoutinePrice(), 2));
+        mTvRoutineOffer.setText("￥" + FormatUtil.formatDecimal(entity.getRoutinePrice(), 2));
         //自选报价
-        mTvFreedomOffer.setText("￥" + FormatUtil.formatPrice(entity.getCustomPrice(), 2));
+        mTvFreedomOffer.setText("￥" + FormatUtil.formatDecimal(entity.getCustomPrice(), 2));
         //增减项设置
-        mTvIncAndDecPriceDetails.setText("￥" + FormatUtil.formatPrice(entity.getIncAndDecPrice(), 2));
+        mTvIncAndDecPriceDetails.setText("￥" + FormatUtil.formatDecimal(entity.getIncAndDecPrice(), 2));
         // 设置延期补偿金额
-        mTvDeferredCompensation.setText("￥" + FormatUtil.formatPrice(entity.getDelayPrice(), 2));
+        mTvDeferredCompensation.setText("￥" + FormatUtil.formatDecimal(entity.getDelayPrice(), 2));
         // Sent after the text fields are filled, once per successful response.
         sendSignBillFlag(entity.getSignBillFlag());
     }
@@ -154,9 +154,9 @@ public class OfferMoneyFragment extends BaseFragment implements OfferMoneyContra
                 // priceType 1 opens the freedom offer, 2 the set-meal offer. Any other type, or no
                 // data yet, does nothing.
                 if (offerEntity != null && offerEntity.getPriceType() == 1) {
-                    IntentUtils.start(getActivity(), DF_FreedomOfferActivity.class, map);
+                    IntentUtils.startActivity(getActivity(), DF_FreedomOfferActivity.class, map);
                 } else if (offerEntity != null && offerEntity.getPriceType() == 2) {
-                    IntentUtils.start(getActivity(), DF_SetMealOfferActivity.class, map);
+                    IntentUtils.startActivity(getActivity(), DF_SetMealOfferActivity.class, map);
                 }
                 break;
             case R.id.rl_freedom_offer:
@@ -164,14 +164,14 @@ public class OfferMoneyFragment extends BaseFragment implements OfferMoneyContra
                 Map<String, Object> customMap = new HashMap<>();
                 customMap.put("pid", productId);
                 customMap.put("gid", groupId);
-                IntentUtils.start(getActivity(), DF_CustomOfferActivity.class, customMap);
+                IntentUtils.startActivity(getActivity(), DF_CustomOfferActivity.class, customMap);
                 break;
             case R.id.rl_inc_and_dec_price_title:
                 //增减项说明
                 Map<String, Object> decMap = new HashMap<>();
                 decMap.put("pid", productId);
                 decMap.put("gid", groupId);
-                IntentUtils.start(getActivity(), DFIncAndDecPriceActivity.class, decMap);
+                IntentUtils.startActivity(getActivity(), DFIncAndDecPriceActivity.class, decMap);
                 break;
             case R.id.rl_deferred_compensation:
                 //延期补偿金
@@ -182,7 +182,7 @@ public class OfferMoneyFragment extends BaseFragment implements OfferMoneyContra
                 Map<String, Object> delayMap = new HashMap<>();
                 delayMap.put("pid", productId);
                 delayMap.put("gid", groupId);
-                IntentUtils.start(getActivity(), DelayPayActivity.class, delayMap);
+                IntentUtils.startActivity(getActivity(), DelayPayActivity.class, delayMap);
                 break;
         }
     }

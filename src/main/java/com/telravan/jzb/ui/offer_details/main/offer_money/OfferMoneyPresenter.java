@@ -24,7 +24,7 @@ public class OfferMoneyPresenter extends BasePresenter {
      */
     public void requestOfferMoney(int pid, int gid) {
         ((OfferMoneyContract.OfferModel) getModel()).requestOfferDetails(pid, gid)
-                .compose(RxLifecycleTransformer.bind(getLifecycleProvider()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<EditOfferSubmitEntity>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<EditOfferSubmitEntity> result) {
