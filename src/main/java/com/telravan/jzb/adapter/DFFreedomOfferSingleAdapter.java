@@ -28,7 +28,7 @@ public class DFFreedomOfferSingleAdapter extends BaseAdapter<FreedomOfferEntity.
     public void bindItem(RecyclerView.ViewHolder holder, FreedomOfferEntity.PriceListBean.ChildrenOneBean data, int position) {
         // getItemCount() is read when each row binds, so it reflects the list size at that moment.
         if (holder instanceof DFFreedomOfferSingleViewHolder) {
-            ((DFFreedomOfferSingleViewHolder) holder).bindSingleOffer(context, data, position, getItemCount());
+            ((DFFreedomOfferSingleViewHolder) holder).bindSingleOffer(context, data, getItemCount(), position);
         }
     }
 

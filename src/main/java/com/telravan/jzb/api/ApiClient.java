@@ -1,6 +1,5 @@
 package com.telravan.jzb.api;
 
-import com.beldator.common.net.BaseResponse;
 import com.beldator.common.net.ResponseEntity;
 import com.telravan.jzb.entity.CommitCommentEntity;
 import com.telravan.jzb.entity.InvitationCodeEntity;
@@ -20,11 +19,15 @@ import com.telravan.jzb.entity.net.CommentListEntity;
 import com.telravan.jzb.entity.net.ComplaintDetailsEntity;
 import com.telravan.jzb.entity.net.ComplaintListEntity;
 import com.telravan.jzb.entity.net.CustomOfferEntity;
+import com.telravan.jzb.entity.net.DFIncAndDecPriceEntity;
 import com.telravan.jzb.entity.net.DecorationFilterEntity;
 import com.telravan.jzb.entity.net.DelayPayEntity;
 import com.telravan.jzb.entity.net.EditOfferSubmitEntity;
 import com.telravan.jzb.entity.net.EvaluateInfoEntity;
+import com.telravan.jzb.entity.net.FreedomOfferEntity;
 import com.telravan.jzb.entity.net.GangerDetailsEntity;
+import com.telravan.jzb.entity.net.GangerEvaluatesEntity;
+import com.telravan.jzb.entity.net.GangerInfoListEntity;
 import com.telravan.jzb.entity.net.LoginNetEntity;
 import com.telravan.jzb.entity.net.MasterSelfDetailsEntity;
 import com.telravan.jzb.entity.net.MsgListEntity;
@@ -48,14 +51,18 @@ import com.telravan.jzb.entity.net.PaymentRecNormalEntity;
 import com.telravan.jzb.entity.net.PaymentRecSplitEntity;
 import com.telravan.jzb.entity.net.PaymentSplitOrderInfoEntity;
 import com.telravan.jzb.entity.net.QuestionListEntity;
+import com.telravan.jzb.entity.net.QuoteProportionEntity;
 import com.telravan.jzb.entity.net.RegionEntity;
 import com.telravan.jzb.entity.net.SelectedDesignListEntity;
 import com.telravan.jzb.entity.net.SelectedFilterEntity;
 import com.telravan.jzb.entity.net.SetLikeEntity;
 import com.telravan.jzb.entity.net.SetMealOfferEntity;
+import com.telravan.jzb.entity.net.SupCheckListEntity;
+import com.telravan.jzb.entity.net.SupOffGradeDetailsEntity;
 import com.telravan.jzb.entity.net.TokenEntity;
 import com.telravan.jzb.entity.net.UnreadEntity;
 import com.telravan.jzb.entity.net.UrlInfoEntity;
+import com.telravan.jzb.entity.net.WorkDailyEntity;
 import com.telravan.jzb.session.UserSession;
 
 import io.reactivex.Observable;
@@ -198,7 +205,7 @@ public interface ApiClient {
 
     @FormUrlEncoded
     @POST("common/shareCount")
-    Observable<BaseResponse<Object>> shareCount(@Header("token") String token, @Field("type") int type, @Field("recId") int recId);
+    Observable<ResponseEntity<Object>> shareCount(@Header("token") String token, @Field("type") int type, @Field("recId") int recId);
     // endregion
 
     // region home and messages
@@ -447,6 +454,9 @@ public interface ApiClient {
     @GET("build/period")
     Observable<ResponseEntity<BuildPeriodEntity>> getBuildPeriod(@Header("token") String token, @Query("projectId") int projectId);
 
+    @GET("build/workDaily")
+    Observable<ResponseEntity<WorkDailyEntity>> getWorkDaily(@Header("token") String token, @Query("pid") int pid);
+
     /** status 1 agrees to the delay, 2 refuses it. */
     @FormUrlEncoded
     @POST("build/delay/approve")
@@ -455,6 +465,14 @@ public interface ApiClient {
 
     @GET("ganger/details")
     Observable<ResponseEntity<GangerDetailsEntity>> getGangerDetails(@Header("token") String token, @Query("id") int id);
+
+    @GET("ganger/list")
+    Observable<ResponseEntity<GangerInfoListEntity>> getGangerInfoList(@Header("token") String token, @Query("cityId") int cityId,
+                                                                       @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
+
+    @GET("ganger/evaluates")
+    Observable<ResponseEntity<GangerEvaluatesEntity>> getGangerEvaluates(@Header("token") String token, @Query("gangerId") int gangerId,
+                                                                         @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
     @GET("ganger/evaluate")
     Observable<ResponseEntity<EvaluateInfoEntity>> getGangerEvaluateInfo(@Header("token") String token, @Query("pid") int pid);
@@ -489,6 +507,14 @@ public interface ApiClient {
     @GET("check/ownerOffGrade")
     Observable<ResponseEntity<OwnerOffGradeDetailsEntity>> getOwnerOffGradeDetails(@Header("token") String token, @Query("pid") int pid,
                                                                                    @Query("checkId") int checkId);
+
+    @GET("check/supList")
+    Observable<ResponseEntity<SupCheckListEntity>> getSupCheckList(@Header("token") String token, @Query("pid") int pid,
+                                                                   @Query("checkId") int checkId, @Query("process") int process);
+
+    @GET("check/supOffGrade")
+    Observable<ResponseEntity<SupOffGradeDetailsEntity>> getSupOffGradeDetails(@Header("token") String token, @Query("pid") int pid,
+                                                                               @Query("checkId") int checkId, @Query("itemId") int itemId);
 
     /** photos is a JSON array of uploaded photo keys. */
     @FormUrlEncoded
@@ -534,6 +560,18 @@ public interface ApiClient {
 
     @GET("offer/delayPay")
     Observable<ResponseEntity<DelayPayEntity>> getDelayPay(@Query("userId") int userId, @Query("pid") int pid);
+
+    @GET("offer/freedom")
+    Observable<ResponseEntity<FreedomOfferEntity>> getFreedomOffer(@Header("token") String token, @Query("pid") int pid,
+                                                                   @Query("gid") int gid);
+
+    @GET("offer/incAndDec")
+    Observable<ResponseEntity<DFIncAndDecPriceEntity>> getIncAndDecPrice(@Header("token") String token, @Query("pid") int pid,
+                                                                         @Query("gid") int gid);
+
+    @GET("offer/proportion")
+    Observable<ResponseEntity<QuoteProportionEntity>> getQuoteProportion(@Header("token") String token, @Query("pid") int pid,
+                                                                         @Query("gid") int gid);
     // endregion
 
     // region payments

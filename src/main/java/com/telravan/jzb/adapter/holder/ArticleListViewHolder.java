@@ -69,7 +69,7 @@ public class ArticleListViewHolder extends BaseViewHolder {
         llArticleItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                performAction(1042);
+                onItemViewClick(1042);
             }
         });
     }

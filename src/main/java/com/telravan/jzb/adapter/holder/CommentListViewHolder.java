@@ -70,14 +70,14 @@ public class CommentListViewHolder extends BaseViewHolder {
         ivReviewAmount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dispatchClick(1044);
+                onItemViewClick(1044);
             }
         });
 
         ivLikesAmount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dispatchClick(1045);
+                onItemViewClick(1045);
             }
         });
 

@@ -56,7 +56,7 @@ public class CommentViewHolder extends BaseViewHolder {
         rlArticleItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dispatchClick(1051);
+                onItemViewClick(1051);
             }
         });
     }

@@ -83,7 +83,7 @@ public class DFFreedomOfferSingleViewHolder extends BaseViewHolder {
                     // The tag carries this child's index, so whatever handles event 1004 can tell
                     // which child's explain button was pressed.
                     itemView.setTag(finalI);
-                    performItemClick(1004);
+                    onItemViewClick(1004);
                 }
             });
 

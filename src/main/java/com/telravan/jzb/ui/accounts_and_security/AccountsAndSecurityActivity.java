@@ -14,7 +14,6 @@ import butterknife.OnClick;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
@@ -101,11 +100,6 @@ public class AccountsAndSecurityActivity extends BaseMvpActivity implements Acco
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return createPresenter();
-    }
-
-    @Override
     protected void handleIntent(Intent intent) {
     }
 
@@ -126,6 +120,7 @@ public class AccountsAndSecurityActivity extends BaseMvpActivity implements Acco
         this.mTvPhone.setText(UserSession.getPhone());
     }
 
+    @Override
     protected AccountsAndSecurityPresenter createPresenter() {
         return new AccountsAndSecurityPresenter();
     }
@@ -173,7 +168,7 @@ public class AccountsAndSecurityActivity extends BaseMvpActivity implements Acco
         ToastUtils.show(message);
     }
 
-    @OnClick({2131296631, 2131296644, 2131296348})
+    @OnClick({R.id.ll_phone_change, R.id.ll_we_chat_change, R.id.btn_log_out})
     public void onClick(View view) {
         int id = view.getId();
         if (id != R.id.btn_log_out) {

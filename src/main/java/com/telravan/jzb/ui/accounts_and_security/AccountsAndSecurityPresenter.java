@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.accounts_and_security;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
 import com.beldator.common.rx.RxLifecycleTransformer;
@@ -12,10 +11,6 @@ import com.beldator.common.rx.RxLifecycleTransformer;
  */
 public class AccountsAndSecurityPresenter extends BasePresenter {
     @Override
-    protected IModel initModel() {
-        return createModel();
-    }
-
     protected AccountsAndSecurityContract.Model createModel() {
         return new AccountsAndSecurityModel();
     }

@@ -13,7 +13,6 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.IntentUtils;
 import com.telravan.jzb.util.PhoneUtils;
 import com.telravan.jzb.ui.main.MainActivity;
@@ -46,8 +45,8 @@ public class BindPhoneActivity extends BaseMvpActivity implements BindPhoneContr
     private String province;
 
     @Override
-    protected BasePresenter createPresenter() {
-        return newPresenter();
+    protected BindPhonePresenter createPresenter() {
+        return new BindPhonePresenter();
     }
 
     @Override
@@ -55,10 +54,6 @@ public class BindPhoneActivity extends BaseMvpActivity implements BindPhoneContr
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
 
-    }
-
-    protected BindPhonePresenter newPresenter() {
-        return new BindPhonePresenter();
     }
 
     @Override
@@ -72,12 +67,12 @@ public class BindPhoneActivity extends BaseMvpActivity implements BindPhoneContr
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         mBtnLogin.setText("完成");
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
         // These replace the click listener the binding sets on the same view, if they run after
         // it.
         mCheckCode.setOnClickListener(this::sendCheckCode);
@@ -130,17 +125,7 @@ public class BindPhoneActivity extends BaseMvpActivity implements BindPhoneContr
     }
 
     @Override
-    public void showLoading() {
-        showProgressDialog();
-    }
-
-    @Override
-    public void hideLoading() {
-        dismissProgressDialog();
-    }
-
-    @Override
-    protected void parseIntent(Intent intent) {
+    protected void handleIntent(Intent intent) {
         // getStringExtra returns null for any key that is absent, and those nulls are passed to
         // bindPhone unchanged.
         openId = intent.getStringExtra("openId");

@@ -3,7 +3,6 @@ package com.telravan.jzb.ui.bind_phone;
 import android.text.TextUtils;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.rx.RxLifecycleTransformer;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
@@ -14,11 +13,7 @@ import com.telravan.jzb.session.UserSession;
 
 public class BindPhonePresenter extends BasePresenter {
     @Override
-    protected IModel createModel() {
-        return newModel();
-    }
-
-    protected BindPhoneContract.Model newModel() {
+    protected BindPhoneContract.Model createModel() {
         return new BindPhoneModel();
     }
 
@@ -35,7 +30,7 @@ public class BindPhonePresenter extends BasePresenter {
                     }
 
                     @Override
-                    public void onError(String errorMsg, int errorCode) {
+                    public void onFailure(String errorMsg, int errorCode) {
                         ToastUtils.show(errorMsg);
                     }
                 });
@@ -75,7 +70,7 @@ public class BindPhonePresenter extends BasePresenter {
                     }
 
                     @Override
-                    public void onError(String errorMsg, int errorCode) {
+                    public void onFailure(String errorMsg, int errorCode) {
                         ToastUtils.show(errorMsg);
                     }
                 });

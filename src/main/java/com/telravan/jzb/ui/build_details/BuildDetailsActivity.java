@@ -204,6 +204,11 @@ public class BuildDetailsActivity extends BaseMvpActivity implements BGANinePhot
     }
 
     @Override
+    protected void initView() {
+        mSvBuildDetails.setVisibility(View.GONE);
+    }
+
+    @Override
     protected void initTopBar() {
         mTopBar.setTopBarBtnPressListener(new TopBar.OnTopBarBtnPressListener() {
             @Override

@@ -49,7 +49,7 @@ public class CheckCriteriaListActivity extends BaseMvpActivity
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -74,13 +74,13 @@ public class CheckCriteriaListActivity extends BaseMvpActivity
     }
 
     @Override
-    protected void parseIntent(Intent intent) {
+    protected void handleIntent(Intent intent) {
         // A missing "pid" extra yields 0, and that 0 is sent as is to the load request.
         parentId = intent.getIntExtra("pid", 0);
     }
 
     @Override
-    protected void setupTopBar() {
+    protected void initTopBar() {
         mTopBar.setTopBarBtnPressListener(new TopBar.OnTopBarBtnPressListener() {
             @Override
             public void onTopBarBtnPressed(int index) {
@@ -105,7 +105,7 @@ public class CheckCriteriaListActivity extends BaseMvpActivity
     }
 
     @Override
-    public void onItemChildClick(int childViewId, CheckCriteriaListEntity.CriteriaListBean datas, int index, View v) {
+    public void onItemClick(int childViewId, CheckCriteriaListEntity.CriteriaListBean datas, int index, View v) {
         // 1017 marks a click on a child item; the view's tag holds the child's position
         if (childViewId == 1017){
             // The tag must be an Integer within the children list's range; otherwise the cast or

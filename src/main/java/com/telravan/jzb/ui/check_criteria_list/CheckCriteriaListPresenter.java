@@ -31,7 +31,7 @@ public class CheckCriteriaListPresenter extends BasePresenter {
                     }
 
                     @Override
-                    public void onError(String errorMsg, int errorCode) {
+                    public void onFailure(String errorMsg, int errorCode) {
                         ((CheckCriteriaListContract.View2) CheckCriteriaListPresenter.this.getView())
                                 .showError(errorMsg);
                     }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
 import com.telravan.jzb.adapter.CheckCriteriaListDetailAdapter;
@@ -39,7 +38,7 @@ public class CheckCriteriaListDetailsActivity extends BaseMvpActivity implements
     private int itemId;
     private List<CheckCriteriaListDetailsEntity.CriteriaListBean> criteriaList = new ArrayList<>();
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -57,19 +56,20 @@ public class CheckCriteriaListDetailsActivity extends BaseMvpActivity implements
         ((CheckCriteriaListDetailsPresenter) presenter).loadDetails(pid, itemId);
     }
 
+    @Override
     protected CheckCriteriaListDetailsPresenter createPresenter() {
         return new CheckCriteriaListDetailsPresenter();
     }
 
     @Override
-    protected void parseIntent(Intent intent) {
+    protected void handleIntent(Intent intent) {
         // A missing extra becomes 0, and that 0 is sent to the server as it is.
         pid = intent.getIntExtra("pid", 0);
         itemId = intent.getIntExtra("itemId", 0);
     }
 
     @Override
-    protected void setupTopBar() {
+    protected void initTopBar() {
         mTopBar.setTopBarBtnPressListener(new TopBar.OnTopBarBtnPressListener() {
             @Override
             public void onTopBarBtnPressed(int btnIndex) {
@@ -107,14 +107,5 @@ public class CheckCriteriaListDetailsActivity extends BaseMvpActivity implements
         adapter = new CheckCriteriaListDetailAdapter(this);
         mRvWorkDaily.setLayoutManager(layoutManager);
         mRvWorkDaily.setAdapter(adapter);
-    }
-
-    /**
-     * This must return the concrete presenter type, because onCreate casts presenter to
-     * CheckCriteriaListDetailsPresenter.
-     */
-    @Override
-    protected BasePresenter createPresenter2() {
-        return createPresenter();
     }
 }

@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.check_criteria_list_details;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
 import com.beldator.common.rx.RxLifecycleTransformer;
@@ -12,23 +11,17 @@ import com.telravan.jzb.entity.net.CheckCriteriaListDetailsEntity;
  */
 public class CheckCriteriaListDetailsPresenter extends BasePresenter {
     @Override
-    protected IModel createModel2() {
-        // The model must be a CheckCriteriaListDetailsContract.Model, because loadDetails casts
-        // getModel() to that type.
-        return createModel();
-    }
-
     protected CheckCriteriaListDetailsContract.Model createModel() {
         return new CheckCriteriaListDetailsModel();
     }
 
     /**
-     * The request is tied to getLifecycle() before subscribing. On success the response data goes
+     * The request is tied to the view's lifecycle before subscribing. On success the response data goes
      * to showDetails as is. On failure only the message is shown and the code is not used.
      */
     public void loadDetails(int pid, int itemId) {
         ((CheckCriteriaListDetailsContract.Model) getModel()).loadCriteriaList(pid, itemId)
-                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycle()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<CheckCriteriaListDetailsEntity>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<CheckCriteriaListDetailsEntity> response) {

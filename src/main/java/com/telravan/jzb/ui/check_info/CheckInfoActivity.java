@@ -11,7 +11,6 @@ import butterknife.BindView;
 
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
@@ -44,7 +43,7 @@ public class CheckInfoActivity extends BaseMvpActivity implements OnItemClickLis
     private List<CheckInfoEntity.CheckInfoListBean> checkInfoList = new ArrayList<>();
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -62,24 +61,20 @@ public class CheckInfoActivity extends BaseMvpActivity implements OnItemClickLis
         ((CheckInfoPresenter) presenter).loadCheckInfo(pid);
     }
 
+    @Override
     protected CheckInfoPresenter createPresenter() {
         return new CheckInfoPresenter();
     }
 
     @Override
-    protected BasePresenter createPresenter2() {
-        return createPresenter();
-    }
-
-    @Override
-    protected void parseIntent(Intent intent) {
+    protected void handleIntent(Intent intent) {
         // A missing pid becomes 0, and that 0 is sent to the server and forwarded to the detail
         // screens.
         pid = intent.getIntExtra("pid", 0);
     }
 
     @Override
-    protected void setupTopBar() {
+    protected void initTopBar() {
         mTopBar.setTopBarBtnPressListener(new TopBar.OnTopBarBtnPressListener() {
             @Override
             public void onTopBarBtnPressed(int btnIndex) {

@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.check_info;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
 import com.beldator.common.rx.RxLifecycleTransformer;
@@ -9,23 +8,17 @@ import com.telravan.jzb.entity.net.CheckInfoEntity;
 
 public class CheckInfoPresenter extends BasePresenter {
     @Override
-    protected IModel createModel2() {
-        // The model must be a CheckInfoContract.Model, because loadCheckInfo casts getModel() to
-        // that type.
-        return createModel();
-    }
-
     protected CheckInfoContract.Model createModel() {
         return new CheckInfoModel();
     }
 
     /**
-     * The request is bound to getLifecycle(). On success the data goes to showCheckInfo. On
+     * The request is bound to the view's lifecycle. On success the data goes to showCheckInfo. On
      * failure only the message is shown and the code is not used.
      */
     public void loadCheckInfo(int pid) {
         ((CheckInfoContract.Model) getModel()).loadCheckInfo(pid)
-                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycle()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<CheckInfoEntity>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<CheckInfoEntity> response) {

@@ -12,7 +12,6 @@ import butterknife.BindView;
 
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
 import com.telravan.jzb.adapter.CitySelectionAdapter;
@@ -39,8 +38,8 @@ public class CitySelectionActivity extends BaseMvpActivity implements OnItemClic
     private List<RegionEntity.RegionListBean> regionList = new ArrayList<>();
 
     @Override
-    protected BasePresenter createPresenter() {
-        return createCitySelectionPresenter();
+    protected CitySelectionPresenter createPresenter() {
+        return new CitySelectionPresenter();
     }
 
     @Override
@@ -72,14 +71,6 @@ public class CitySelectionActivity extends BaseMvpActivity implements OnItemClic
         }
     }
 
-    /**
-     * A subclass may override this, but onCreate casts the result, so it must still be a
-     * CitySelectionPresenter.
-     */
-    protected CitySelectionPresenter createCitySelectionPresenter() {
-        return new CitySelectionPresenter();
-    }
-
     @Override
     protected void handleIntent(Intent intent) {
 
@@ -108,7 +99,7 @@ public class CitySelectionActivity extends BaseMvpActivity implements OnItemClic
     }
 
     @Override
-    protected void initEvents() {
+    protected void initListener() {
 
     }
 

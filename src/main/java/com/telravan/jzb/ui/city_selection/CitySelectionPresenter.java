@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.city_selection;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
 import com.beldator.common.rx.RxLifecycleTransformer;
@@ -12,14 +11,7 @@ import com.telravan.jzb.entity.net.RegionEntity;
  */
 public class CitySelectionPresenter extends BasePresenter {
     @Override
-    protected IModel createModel() {
-        return createCityModel();
-    }
-
-    /**
-     * Override to substitute the model; fetchRegions casts it to CitySelectionContract.Model.
-     */
-    protected CitySelectionContract.Model createCityModel(){
+    protected CitySelectionContract.Model createModel() {
         return new CitySelectionModel();
     }
 

@@ -23,7 +23,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.TimeUtils;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
@@ -95,8 +94,8 @@ public class CommentListActivity extends BaseMvpActivity implements OnItemClickL
     //region 覆写的方法
 
     @Override
-    protected BasePresenter createPresenter() {
-        return createCommentListPresenter();
+    protected CommentListPresenter createPresenter() {
+        return new CommentListPresenter();
     }
 
     @Override
@@ -114,11 +113,6 @@ public class CommentListActivity extends BaseMvpActivity implements OnItemClickL
         // Missing extras default to 0; type 0 selects the first comment API in the model.
         articleId = intent.getIntExtra("articleId", 0);
         type = intent.getIntExtra("type", 0);
-    }
-
-
-    protected CommentListPresenter createCommentListPresenter() {
-        return new CommentListPresenter();
     }
 
     @Override
@@ -144,7 +138,7 @@ public class CommentListActivity extends BaseMvpActivity implements OnItemClickL
     }
 
     @Override
-    protected void initEvents() {
+    protected void initListener() {
 
     }
 

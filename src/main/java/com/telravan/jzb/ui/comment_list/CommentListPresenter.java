@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.comment_list;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.rx.RxLifecycleTransformer;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
@@ -15,49 +14,41 @@ import com.telravan.jzb.entity.net.SetLikeEntity;
  */
 public class CommentListPresenter extends BasePresenter {
     @Override
-    protected IModel initModel() {
-        return createModel();
-    }
-
-    /**
-     * Overridable model factory. initModel returns whatever this gives, and each request method
-     * casts it back, so an override must still implement CommentListContract.Model.
-     */
     protected CommentListContract.Model createModel() {
         return new CommentListModel();
     }
 
     /**
-     * On success the page data goes to showComments. On failure only the message reaches the view;
-     * the error code is dropped.
+     * On success the page data goes to showCommentList. On failure only the message reaches the
+     * view; the error code is dropped.
      */
-    public void loadComments(int projectId, int pageIndex, int pageSize, int type, int order) {
-        ((CommentListContract.Model) getModel()).getCommentList(projectId, pageIndex, pageSize, type, order).compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).subscribe(
+    public void getCommentList(int articleId, int sort, int pageIndex, int pageSize, int type) {
+        ((CommentListContract.Model) getModel()).getCommentList(articleId, sort, pageIndex, pageSize, type).compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).subscribe(
                 new ResponseObserver<CommentListEntity>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<CommentListEntity> entity) {
-                        ((CommentListContract.View2) CommentListPresenter.this.getView()).showComments(entity.getData());
+                        ((CommentListContract.View2) CommentListPresenter.this.getView()).showCommentList(entity.getData());
                     }
 
                     @Override
                     public void onFailure(String message, int code) {
-                        ((CommentListContract.View2) CommentListPresenter.this.getView()).showCommentsError(message);
+                        ((CommentListContract.View2) CommentListPresenter.this.getView()).showLoadError(message);
                     }
                 });
     }
 
     /**
-     * type is captured by the callbacks, so it must be final. position is echoed back so the view
-     * can update that row.
+     * likeFlag is captured by the callbacks, so it must be final. position is echoed back so the
+     * view can update that row.
      */
-    public void setCommentLike(int commentId, int userId, final int type, final int position) {
-        ((CommentListContract.Model) getModel()).setLike(commentId, userId, type).compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).subscribe(
+    public void setLike(int type, int commentId, final int likeFlag, final int position) {
+        ((CommentListContract.Model) getModel()).setLike(type, commentId, likeFlag).compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).subscribe(
                 new ResponseObserver<SetLikeEntity>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<SetLikeEntity> entity) {
-                        // A type of 0 routes to the unlike callbacks. Any other value counts as a
-                        // like.
-                        if (type == 0) {
+                        // A likeFlag of 0 routes to the unlike callbacks. Any other value counts as
+                        // a like.
+                        if (likeFlag == 0) {
                             ((CommentListContract.View2) CommentListPresenter.this.getView()).onUnlikeSuccess(entity.getData(), position);
                         } else {
                             ((CommentListContract.View2) CommentListPresenter.this.getView()).onLikeSuccess(entity.getData(), position);
@@ -66,10 +57,10 @@ public class CommentListPresenter extends BasePresenter {
 
                     @Override
                     public void onFailure(String message, int code) {
-                        if (type == 0) {
-                            ((CommentListContract.View2) CommentListPresenter.this.getView()).onUnlikeFailed(message);
+                        if (likeFlag == 0) {
+                            ((CommentListContract.View2) CommentListPresenter.this.getView()).onUnlikeError(message);
                         } else {
-                            ((CommentListContract.View2) CommentListPresenter.this.getView()).onLikeFailed(message);
+                            ((CommentListContract.View2) CommentListPresenter.this.getView()).onLikeError(message);
                         }
                     }
                 });
@@ -79,17 +70,17 @@ public class CommentListPresenter extends BasePresenter {
      * Passes the comment result or the failure message to the view. The error code is not
      * forwarded.
      */
-    public void commitComment(int projectId, String content, int commentId, int userId) {
-        ((CommentListContract.Model) getModel()).commitComment(projectId, content, commentId, userId).compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).subscribe(
+    public void commitComment(int articleId, String content, int toUserId, int type) {
+        ((CommentListContract.Model) getModel()).commitComment(articleId, content, toUserId, type).compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).subscribe(
                 new ResponseObserver<CommitCommentEntity>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<CommitCommentEntity> entity) {
-                        ((CommentListContract.View2) CommentListPresenter.this.getView()).showCommitSuccess(entity.getData());
+                        ((CommentListContract.View2) CommentListPresenter.this.getView()).onCommitSuccess(entity.getData());
                     }
 
                     @Override
                     public void onFailure(String message, int code) {
-                        ((CommentListContract.View2) CommentListPresenter.this.getView()).showCommitError(message);
+                        ((CommentListContract.View2) CommentListPresenter.this.getView()).onCommitError(message);
                     }
                 });
     }

@@ -26,7 +26,6 @@ import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
 
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
 import com.telravan.jzb.adapter.ComplaintDetailsAdapter;
@@ -80,11 +79,6 @@ public class ComplaintDetailsActivity extends BaseMvpActivity
     private static final int PERMISSION_REQUEST_CODE = 1;
 
     @Override
-    protected BasePresenter initPresenter() {
-        return createPresenter();
-    }
-
-    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initWorkerInfoList();
@@ -103,22 +97,18 @@ public class ComplaintDetailsActivity extends BaseMvpActivity
         ((ComplaintDetailsPresenter) presenter).loadDetails(complaintId);
     }
 
+    @Override
     protected ComplaintDetailsPresenter createPresenter() {
         return new ComplaintDetailsPresenter();
     }
 
     @Override
-    protected void parseIntent(Intent intent) {
+    protected void handleIntent(Intent intent) {
         complaintId = intent.getIntExtra("complaintId", 0);
     }
 
     @Override
-    protected void hideContent() {
-
-    }
-
-    @Override
-    protected void setupTopBar() {
+    protected void initTopBar() {
         mTopBar.setTopBarBtnPressListener(new TopBar.OnTopBarBtnPressListener() {
             @Override
             public void onTopBarBtnPressed(int id) {
@@ -136,7 +126,7 @@ public class ComplaintDetailsActivity extends BaseMvpActivity
     }
 
     @Override
-    protected void onInitFinished() {
+    protected void initData() {
 
     }
 
@@ -219,7 +209,7 @@ public class ComplaintDetailsActivity extends BaseMvpActivity
     }
 
     @Override
-    public void onDetailsClick(int action, ComplaintDetailsEntity.DetailsBean model, int position, View v) {
+    public void onItemClick(int action, ComplaintDetailsEntity.DetailsBean model, int position, View v) {
 
     }
 

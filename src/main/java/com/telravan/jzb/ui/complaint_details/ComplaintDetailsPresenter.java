@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.complaint_details;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.rx.RxLifecycleTransformer;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
@@ -12,10 +11,6 @@ import com.telravan.jzb.entity.net.ComplaintDetailsEntity;
  */
 public class ComplaintDetailsPresenter extends BasePresenter {
     @Override
-    protected IModel initModel() {
-        return createModel();
-    }
-
     protected ComplaintDetailsContract.ComplaintDetailsModelContract createModel() {
         return new ComplaintDetailsModel();
     }

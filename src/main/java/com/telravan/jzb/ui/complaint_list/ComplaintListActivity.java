@@ -14,7 +14,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
@@ -98,8 +97,8 @@ public class ComplaintListActivity extends BaseMvpActivity<ComplaintListPresente
     }
 
     @Override
-    protected BasePresenter createPresenter() {
-        return newPresenter();
+    protected ComplaintListPresenter createPresenter() {
+        return new ComplaintListPresenter();
     }
 
     @Override
@@ -115,10 +114,6 @@ public class ComplaintListActivity extends BaseMvpActivity<ComplaintListPresente
         // Page 1 is reloaded every time the screen returns to the foreground. onStop has already
         // cleared loadingMore, so the result replaces the list instead of being appended.
         presenter.loadComplaints(1, pageSize);
-    }
-
-    protected ComplaintListPresenter newPresenter() {
-        return new ComplaintListPresenter();
     }
 
     @Override
@@ -140,10 +135,10 @@ public class ComplaintListActivity extends BaseMvpActivity<ComplaintListPresente
     }
 
     @Override
-    public void onComplaintClick(int viewId, ComplaintListEntity.ComplaintListBean complaint, int position, View viewHolder) {
-        // Only a click on iv_get_pic opens the details. The complaint id is passed under
+    public void onItemClick(int viewId, ComplaintListEntity.ComplaintListBean complaint, int position, View viewHolder) {
+        // Only the row's click code 1038 opens the details. The complaint id is passed under
         // "complaintId".
-        if (viewId == R.id.iv_get_pic) {
+        if (viewId == 1038) {
             Map params = new HashMap<>();
             params.put("complaintId", complaint.getId());
             IntentUtils.startActivity(this, ComplaintDetailsActivity.class, params);

@@ -1,19 +1,14 @@
 package com.telravan.jzb.ui.complaint_list;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.rx.RxLifecycleTransformer;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
 import com.telravan.jzb.entity.net.ComplaintListEntity;
 
-public class ComplaintListPresenter extends BasePresenter<ComplaintListContract.View2,ComplaintListContract.Model> {
+public class ComplaintListPresenter extends BasePresenter<ComplaintListContract.Model, ComplaintListContract.View2> {
 
     @Override
-    protected IModel initModel() {
-        return createModel();
-    }
-
     protected ComplaintListContract.Model createModel() {
         return new ComplaintListModel();
     }

@@ -1,9 +1,7 @@
 package com.telravan.jzb.ui.decoration_list;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
@@ -18,7 +16,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldator.common.activity.JsBridge;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.utils.LogUtils;
 import com.beldator.common.utils.ToastUtils;
@@ -68,7 +65,7 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
     private StaggeredGridLayoutManager staggeredLayoutManager;
 
     /**
-     * Holds the four category rows and filterLayout. It is inflated in onCreate before
+     * Holds the four category rows and filterLayout. It is inflated in initView before
      * initArticleList and initFilterViews, which both read it.
      */
     private View filterHeader;
@@ -140,7 +137,7 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
     private int budgetId = -1;
 
     /**
-     * Passed to the detail web page in onArticleClick. Its listener, set in initListener, opens
+     * Passed to the detail web page in onItemClick. Its listener, set in initListener, opens
      * CommentListActivity.
      */
     JsBridge commentHelper = new JsBridge(this);
@@ -155,15 +152,11 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
 
     }
 
+    /**
+     * Builds the lists here, before initListener sets their listeners.
+     */
     @Override
-    protected BasePresenter initPresenter() {
-        return createPresenter();
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-
+    protected void initView() {
         // Read once here. Every later request uses this copy.
         cityId = UserSession.getCityId();
 
@@ -176,6 +169,7 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
         mSmartRefreshLayout.autoRefresh();
     }
 
+    @Override
     protected DecorationListPresenter createPresenter() {
         return new DecorationListPresenter();
     }
@@ -289,11 +283,6 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
     }
 
     @Override
-    protected void initView() {
-
-    }
-
-    @Override
     public void showError(String message) {
 
     }
@@ -336,7 +325,7 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
     }
 
     @Override
-    public void onArticleClick(int rid, ArticleListEntity.DataBean item, int listPosition, View sharedImageView) {
+    public void onItemClick(int rid, ArticleListEntity.DataBean item, int listPosition, View sharedImageView) {
         // 1042 marks a click that opens the list detail page
         if (rid == 1042) {
 
@@ -676,7 +665,7 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
         if (isLoadingMore) {
             int originSize = this.articleList.size();
             this.articleList.addAll(articleList);
-            articleListAdapter.setItems(this.articleList);
+            articleListAdapter.setData(this.articleList);
             // With 20 items held and 20 appended, this notifies 20 items starting at position 21.
             articleListAdapter.notifyItemRangeInserted(originSize + 1, this.articleList.size() - originSize);
 
@@ -689,7 +678,7 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
             isRefreshing = false;
             // The response list becomes the backing list, and later pages are appended to it.
             this.articleList = articleList;
-            articleListAdapter.refreshItems(this.articleList);
+            articleListAdapter.setData(this.articleList);
 
             // Empty page: no data and nothing more. Short page: nothing more. A page of exactly
             // PAGE_SIZE: more may follow.

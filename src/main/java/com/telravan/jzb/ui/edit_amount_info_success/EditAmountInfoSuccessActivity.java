@@ -18,7 +18,6 @@ import cn.bingoogolapple.photopicker.activity.BGAPhotoPreviewActivity;
 import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
 
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
 import com.telravan.jzb.entity.MeasurePicEntity;
@@ -76,10 +75,6 @@ public class EditAmountInfoSuccessActivity extends BaseMvpActivity implements BG
         return R.layout.activity_edit_amount_info_success;
     }
 
-    protected EditAmountInfoSuccessPresenter createEditPresenter() {
-        return new EditAmountInfoSuccessPresenter();
-    }
-
     @Override
     protected void initListener() {
 
@@ -90,28 +85,28 @@ public class EditAmountInfoSuccessActivity extends BaseMvpActivity implements BG
     }
 
     @Override
-    protected BasePresenter createPresenter() {
-        return createEditPresenter();
+    protected EditAmountInfoSuccessPresenter createPresenter() {
+        return new EditAmountInfoSuccessPresenter();
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Kept hidden until showAmountInfo has filled every field, so half-set values never show.
-        // The load uses whatever pid and gangerId hold now, which is 0 if readIntentExtras has not
-        // run.
+        // The load uses whatever pid and gangerId hold now, which is 0 if handleIntent found no
+        // extras.
         mSvAmountInfo.setVisibility(View.GONE);
         ((EditAmountInfoSuccessPresenter) presenter).loadAmountInfo(pid,gangerId);
     }
 
     @Override
-    protected void readIntentExtras(Intent bundle) {
+    protected void handleIntent(Intent bundle) {
         pid = bundle.getIntExtra("pid", 0);
         gangerId = bundle.getIntExtra("gangerId", 0);
     }
 
     @Override
-    protected void setTopBarListener() {
+    protected void initTopBar() {
         mTopBar.setTopBarBtnPressListener(new TopBar.OnTopBarBtnPressListener() {
             @Override
             public void onTopBarBtnPressed(int id) {

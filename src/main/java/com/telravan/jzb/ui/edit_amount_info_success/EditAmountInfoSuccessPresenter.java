@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.edit_amount_info_success;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.rx.RxLifecycleTransformer;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
@@ -12,17 +11,12 @@ import com.telravan.jzb.entity.net.AmountInfoEntity;
  */
 public class EditAmountInfoSuccessPresenter extends BasePresenter {
 
-    @Override
-    protected IModel createModel() {
-        return newModel();
-    }
-
-
     /**
      * Overridable factory. loadAmountInfo casts getModel() to this data source type, so an
      * override must return one.
      */
-    protected EditAmountInfoSuccessContract.EditAmountInfoSuccessDataSource newModel() {
+    @Override
+    protected EditAmountInfoSuccessContract.EditAmountInfoSuccessDataSource createModel() {
         return new EditAmountInfoSuccessModel();
     }
 
@@ -43,7 +37,7 @@ public class EditAmountInfoSuccessPresenter extends BasePresenter {
 
                     // The error code is dropped; only the message is shown, as a toast.
                     @Override
-                    public void onError(String message, int code) {
+                    public void onFailure(String message, int code) {
                         ((EditAmountInfoSuccessContract.EditAmountInfoSuccessView) EditAmountInfoSuccessPresenter.this.getView())
                                 .showToast(message);
                     }

@@ -20,7 +20,6 @@ import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerPreviewActivity;
 import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
 import com.telravan.jzb.entity.MeasurePicEntity;
@@ -83,23 +82,19 @@ public class GangerEvaluateInfoActivity extends BaseMvpActivity implements BGASo
     private boolean submitting;
 
     @Override
-    protected BasePresenter createPresenter() {
-        return buildPresenter();
+    protected GangerEvaluateInfoPresenter createPresenter() {
+        return new GangerEvaluateInfoPresenter();
     }
 
     @Override
-    protected void readIntentExtras(Intent intent) {
+    protected void handleIntent(Intent intent) {
         // Missing extras default to 0.
         projectId = intent.getIntExtra("pid", 0);
         processStep = intent.getIntExtra("process", 0);
     }
 
-    protected GangerEvaluateInfoPresenter buildPresenter() {
-        return new GangerEvaluateInfoPresenter();
-    }
-
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         mTopBar.setTopBarBtnPressListener(new TopBar.OnTopBarBtnPressListener() {
             @Override
             public void onTopBarBtnPressed(int buttonId) {

@@ -10,7 +10,6 @@ import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
 import com.beldator.common.rx.RxLifecycleTransformer;
@@ -68,11 +67,7 @@ public class GangerEvaluateInfoPresenter extends BasePresenter {
     };
 
     @Override
-    protected IModel createModel() {
-        return buildModel();
-    }
-
-    protected GangerEvaluateInfoContract.Model buildModel() {
+    protected GangerEvaluateInfoContract.Model createModel() {
         return new GangerEvaluateInfoModel();
     }
 

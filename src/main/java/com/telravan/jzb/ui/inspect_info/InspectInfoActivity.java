@@ -65,19 +65,19 @@ public class InspectInfoActivity extends BaseMvpActivity<InspectInfoPresenter> i
     }
 
     @Override
-    protected void parseIntent(Intent intent) {
+    protected void handleIntent(Intent intent) {
         // If "pid" is missing this is 0, and 0 is still sent to loadInspectInfo.
         patrolId = intent.getIntExtra("pid", 0);
     }
 
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
         mTopBar.setTopBarBtnPressListener(new TopBar.OnTopBarBtnPressListener() {
             @Override
             public void onTopBarBtnPressed(int index) {

@@ -6,7 +6,7 @@ import com.beldator.common.net.ResponseObserver;
 import com.beldator.common.rx.RxLifecycleTransformer;
 import com.telravan.jzb.entity.net.PatrolLisEntity;
 
-public class InspectInfoPresenter extends BasePresenter<InspectInfoContract.View2,InspectInfoContract.Model> {
+public class InspectInfoPresenter extends BasePresenter<InspectInfoContract.Model, InspectInfoContract.View2> {
 
     @Override
     protected InspectInfoContract.Model createModel() {

@@ -18,7 +18,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.BitmapUtils;
 import com.beldator.common.utils.LogUtils;
 import com.beldator.common.utils.ToastUtils;

@@ -68,7 +68,7 @@ public class MasterSelfDetailsActivity extends BaseMvpActivity<MasterSelfDetails
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_master_self_details;
     }
 
@@ -96,10 +96,6 @@ public class MasterSelfDetailsActivity extends BaseMvpActivity<MasterSelfDetails
 
     @Override
     protected MasterSelfDetailsPresenter createPresenter() {
-        return newPresenter();
-    }
-
-    protected MasterSelfDetailsPresenter newPresenter() {
         return new MasterSelfDetailsPresenter();
     }
 

@@ -1,20 +1,15 @@
 package com.telravan.jzb.ui.master_self_details;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.rx.RxLifecycleTransformer;
 import com.beldator.common.net.ResponseObserver;
 import com.telravan.jzb.entity.net.MasterSelfDetailsEntity;
 
 public class MasterSelfDetailsPresenter extends BasePresenter<MasterSelfDetailsContract.Model, MasterSelfDetailsContract.View2> {
 
+    @Override
     protected MasterSelfDetailsContract.Model createModel() {
         return new MasterSelfDetailsModel();
-    }
-
-    @Override
-    protected IModel createModel2() {
-        return createModel();
     }
 
     /**

@@ -71,7 +71,7 @@ public class MsgListActivity extends BaseMvpActivity<MsgListPresenter> implement
     private List<MsgListEntity.DataBean> messages = new ArrayList<>();
 
     @Override
-    protected boolean isHeaderEnabled() {
+    protected boolean isTitleBarEnabled() {
         return false;
     }
 
@@ -81,7 +81,7 @@ public class MsgListActivity extends BaseMvpActivity<MsgListPresenter> implement
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_msg_list;
     }
 
@@ -114,10 +114,6 @@ public class MsgListActivity extends BaseMvpActivity<MsgListPresenter> implement
 
     @Override
     protected MsgListPresenter createPresenter() {
-        return newPresenter();
-    }
-
-    protected MsgListPresenter newPresenter() {
         return new MsgListPresenter();
     }
 
@@ -170,7 +166,8 @@ public class MsgListActivity extends BaseMvpActivity<MsgListPresenter> implement
      * Only click id 1040 opens a message. position indexes messages, which must be in the same
      * order as the adapter.
      */
-    public void onItemDeleteClick(int clickId, MsgListEntity.DataBean obj, int position, View view) {
+    @Override
+    public void onItemClick(int clickId, MsgListEntity.DataBean obj, int position, View view) {
         if (clickId == 1040) {
             openMessage(position);
         }

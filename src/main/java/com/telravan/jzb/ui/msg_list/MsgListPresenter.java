@@ -1,20 +1,15 @@
 package com.telravan.jzb.ui.msg_list;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.rx.RxLifecycleTransformer;
 import com.beldator.common.net.ResponseObserver;
 import com.telravan.jzb.entity.net.MsgListEntity;
 
 public class MsgListPresenter extends BasePresenter<MsgListContract.Model, MsgListContract.View2> {
 
+    @Override
     protected MsgListContract.Model createModel() {
         return new MsgListModel();
-    }
-
-    @Override
-    protected IModel createModel2() {
-        return createModel();
     }
 
     /**

@@ -9,7 +9,6 @@ import android.support.v4.view.ViewPager;
 import butterknife.BindView;
 
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.widget.TopBar;
 import com.telravan.jzb.adapter.FmPagerAdapter;
 import com.telravan.jzb.ui.my_collect.decoration_diary.DecorationDiaryFragment;
@@ -45,8 +44,8 @@ public class MyCollectActivity extends BaseMvpActivity implements MyCollectContr
     private String[]               tabTitles     = {"装修日记", "装修清单", "精选设计", "装修问答", "其他文章"};
 
     @Override
-    protected BasePresenter createPresenter(){
-        return createMyCollectPresenter();
+    protected MyCollectPresenter createPresenter(){
+        return new MyCollectPresenter();
     }
 
     @Override
@@ -88,10 +87,6 @@ public class MyCollectActivity extends BaseMvpActivity implements MyCollectContr
     @Override
     protected void initData(){
 
-    }
-
-    protected MyCollectPresenter createMyCollectPresenter(){
-        return new MyCollectPresenter();
     }
 
     private void initFragments(){

@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.my_collect;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 
 /**
  * @programName: MyCollectPresenter.java
@@ -9,14 +8,7 @@ import com.beldator.common.mvp.IModel;
  */
 public class MyCollectPresenter extends BasePresenter {
     @Override
-    protected IModel createModel(){
-        return createMyCollectModel();
-    }
-
-    /**
-     * Kept separate so a subclass can supply a different model.
-     */
-    protected MyCollectContract.Model createMyCollectModel(){
+    protected MyCollectContract.Model createModel(){
         return new MyCollectModel();
     }
 }

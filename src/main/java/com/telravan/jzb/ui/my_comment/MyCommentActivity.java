@@ -30,7 +30,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldator.common.activity.JsBridge;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.BitmapUtils;
 import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.utils.LogUtils;
@@ -102,11 +101,6 @@ public class MyCommentActivity extends BaseMvpActivity implements OnItemClickLis
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return createPresenter();
-    }
-
-    @Override
     protected void handleIntent(Intent intent) {
 
     }
@@ -156,6 +150,7 @@ public class MyCommentActivity extends BaseMvpActivity implements OnItemClickLis
 
     }
 
+    @Override
     protected MyCommentPresenter createPresenter() {
         return new MyCommentPresenter();
     }
@@ -213,7 +208,8 @@ public class MyCommentActivity extends BaseMvpActivity implements OnItemClickLis
        }
     }
     @SuppressLint("SetTextI18n")
-    public void onItemChildClick(int childViewId, MyCommentEntity.DataBean itemData, int position, View view) {
+    @Override
+    public void onItemClick(int childViewId, MyCommentEntity.DataBean itemData, int position, View view) {
         // These four target fields persist until the next reply click and are read later by
         // onClick, so they must be set together.
         if (childViewId == 1047) {//回复评论
@@ -391,7 +387,7 @@ public class MyCommentActivity extends BaseMvpActivity implements OnItemClickLis
             this.dataList = dataList;
             // The checks below sort the first page by size. With PAGE_SIZE 20, a page of 0, 7 or
             // 20 items each takes a different branch, and only 20 leaves load-more open.
-            adapter.setNewData(dataList);
+            adapter.setData(dataList);
             //数据为空
             if (dataList.isEmpty()) {
                 mRecyclerView.loadMoreFinish(true, false);

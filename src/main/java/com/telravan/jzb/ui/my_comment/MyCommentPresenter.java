@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.my_comment;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
 import com.beldator.common.rx.RxLifecycleTransformer;
@@ -15,15 +14,7 @@ import com.telravan.jzb.entity.net.MyCommentEntity;
 public class MyCommentPresenter extends BasePresenter {
 
     @Override
-    protected IModel createModel() {
-        return buildModel();
-    }
-
-    /**
-     * createModel goes through this protected method, so overriding it in a subclass replaces the
-     * model.
-     */
-    protected MyCommentContract.Model buildModel() {
+    protected MyCommentContract.Model createModel() {
         return new MyCommentModel();
     }
 

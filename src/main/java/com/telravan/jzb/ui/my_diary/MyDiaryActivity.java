@@ -19,7 +19,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldator.common.activity.JsBridge;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.ActivityUtils;
 import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.utils.LogUtils;
@@ -67,11 +66,6 @@ public class MyDiaryActivity extends BaseMvpActivity implements OnItemClickListe
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return createPresenter();
-    }
-
-    @Override
     protected void initData() {
 
     }
@@ -101,6 +95,7 @@ public class MyDiaryActivity extends BaseMvpActivity implements OnItemClickListe
         super.onResume();
     }
 
+    @Override
     protected MyDiaryPresenter createPresenter() {
         return new MyDiaryPresenter();
     }
@@ -155,8 +150,10 @@ public class MyDiaryActivity extends BaseMvpActivity implements OnItemClickListe
     public void onDiaryDeleted(int position) {
         ToastUtils.show("删除成功");
 
-        // Looks the row up by the position given to deleteDiary when the request was sent.
-        adapter.removeItem(dataList.get(position));
+        // Removes the row at the position given to deleteDiary when the request was sent, from
+        // both lists so they stay aligned.
+        dataList.remove(position);
+        adapter.removeItem(position);
     }
 
     @Override
@@ -168,7 +165,8 @@ public class MyDiaryActivity extends BaseMvpActivity implements OnItemClickListe
      * 1054 opens the preview, 1055 deletes and 1056 opens the editor. Other values do nothing.
      * Preview and edit pass actionHelper so their result reloads the list.
      */
-    public void onDiaryAction(int actionType, MyDiaryEntity.DataBean dataBean, int position, View view) {
+    @Override
+    public void onItemClick(int actionType, MyDiaryEntity.DataBean dataBean, int position, View view) {
 
         if (actionType == 1054) {
             IntentUtils.openWebPage(this, "https://api.decor.example/h5/diaryPreview.html?id=" + dataBean.getArticleId() +

@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.my_diary;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
 import com.beldator.common.rx.RxLifecycleTransformer;
@@ -12,10 +11,6 @@ import com.telravan.jzb.entity.net.MyDiaryEntity;
  */
 public class MyDiaryPresenter extends BasePresenter {
     @Override
-    protected IModel initModel() {
-        return createModel();
-    }
-
     protected MyDiaryContract.Model createModel() {
         return new MyDiaryModel();
     }

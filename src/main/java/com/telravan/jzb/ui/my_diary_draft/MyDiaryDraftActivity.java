@@ -17,7 +17,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldator.common.activity.JsBridge;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.ActivityUtils;
 import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.utils.ToastUtils;
@@ -69,12 +68,12 @@ public class MyDiaryDraftActivity extends BaseMvpActivity
     }
 
     @Override
-    protected boolean enableBack() {
+    protected boolean isTitleBarEnabled() {
         return false;
     }
 
     @Override
-    protected void initIntent(Intent intent) {
+    protected void handleIntent(Intent intent) {
     }
 
     @Override
@@ -86,7 +85,7 @@ public class MyDiaryDraftActivity extends BaseMvpActivity
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
     }
 
     @Override
@@ -95,11 +94,7 @@ public class MyDiaryDraftActivity extends BaseMvpActivity
     }
 
     @Override
-    protected BasePresenter createPresenter() {
-        return createDraftPresenter();
-    }
-
-    protected MyDiaryDraftPresenter createDraftPresenter() {
+    protected MyDiaryDraftPresenter createPresenter() {
         return new MyDiaryDraftPresenter();
     }
 
@@ -129,14 +124,14 @@ public class MyDiaryDraftActivity extends BaseMvpActivity
     public void onLoadFailed(String error) {
         ToastUtils.showShort(error);
         resetLoadingState();
-        showErrorView();
     }
 
     @Override
     public void onDeleteSuccess(int position) {
         ToastUtils.showShort("删除成功");
-        // position indexes diaryList, which follows the adapter's order.
-        adapter.removeItem(diaryList.get(position));
+        // position indexes diaryList, which follows the adapter's order; both drop the row.
+        diaryList.remove(position);
+        adapter.removeItem(position);
     }
 
     @Override
@@ -149,7 +144,7 @@ public class MyDiaryDraftActivity extends BaseMvpActivity
     }
 
     @Override
-    public void onItemAction(int id, final MyDiaryDraftEntity.DataBean data, final int position, View v) {
+    public void onItemClick(int id, final MyDiaryDraftEntity.DataBean data, final int position, View v) {
         // 1054 previews, 1055 deletes and 1056 edits; the session token goes in the page URL's
         // query string.
         if (id == 1054) {
@@ -257,7 +252,7 @@ public class MyDiaryDraftActivity extends BaseMvpActivity
                 public void run() {
                     // Adapter changes are posted to the view's message queue, not applied inside
                     // this call.
-                    adapter.addItems(list);
+                    adapter.addData(list);
                 }
             });
             mRecyclerView.loadMoreFinish(false, true);
@@ -270,7 +265,7 @@ public class MyDiaryDraftActivity extends BaseMvpActivity
             mRecyclerView.post(new Runnable() {
                 @Override
                 public void run() {
-                    adapter.setItems(diaryList);
+                    adapter.setData(diaryList);
                 }
             });
             if (this.diaryList == null || this.diaryList.isEmpty()) {

@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.my_diary_draft;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
 import com.beldator.common.rx.RxLifecycleTransformer;
@@ -9,17 +8,13 @@ import com.telravan.jzb.entity.net.MyDiaryDraftEntity;
 
 /**
  * Drives the draft list: paged loads and single deletes, each reported back to the view through
- * DiaryDraftContract.View2.
+ * DiaryDraftContract.MyDiaryDraftView.
  */
 public class MyDiaryDraftPresenter extends BasePresenter {
 
+    @Override
     protected DiaryDraftContract.Model createModel() {
         return new MyDiaryDraftModel();
-    }
-
-    @Override
-    protected IModel provideModel() {
-        return createModel();
     }
 
     /**
@@ -34,12 +29,12 @@ public class MyDiaryDraftPresenter extends BasePresenter {
                 .subscribe(new ResponseObserver<MyDiaryDraftEntity>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<MyDiaryDraftEntity> entity) {
-                        ((DiaryDraftContract.View2) MyDiaryDraftPresenter.this.getView()).showDrafts(entity.getData());
+                        ((DiaryDraftContract.MyDiaryDraftView) MyDiaryDraftPresenter.this.getView()).showDrafts(entity.getData());
                     }
 
                     @Override
                     public void onFailure(String msg, int code) {
-                        ((DiaryDraftContract.View2) MyDiaryDraftPresenter.this.getView()).onLoadDraftsFailed(msg);
+                        ((DiaryDraftContract.MyDiaryDraftView) MyDiaryDraftPresenter.this.getView()).onLoadFailed(msg);
                     }
                 });
     }
@@ -56,12 +51,12 @@ public class MyDiaryDraftPresenter extends BasePresenter {
                     // about; the id itself is not echoed.
                     @Override
                     public void onSuccess(ResponseEntity<Object> entity) {
-                        ((DiaryDraftContract.View2) MyDiaryDraftPresenter.this.getView()).onDraftDeleted(position);
+                        ((DiaryDraftContract.MyDiaryDraftView) MyDiaryDraftPresenter.this.getView()).onDeleteSuccess(position);
                     }
 
                     @Override
                     public void onFailure(String msg, int code) {
-                        ((DiaryDraftContract.View2) MyDiaryDraftPresenter.this.getView()).onDeleteDraftFailed(msg);
+                        ((DiaryDraftContract.MyDiaryDraftView) MyDiaryDraftPresenter.this.getView()).showMessage(msg);
                     }
                 });
     }

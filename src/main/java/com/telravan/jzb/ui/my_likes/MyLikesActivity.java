@@ -9,7 +9,6 @@ import android.support.v4.view.ViewPager;
 import butterknife.BindView;
 
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.widget.TopBar;
 import com.telravan.jzb.adapter.FmPagerAdapter;
 import com.telravan.jzb.ui.my_collect.decoration_diary.DecorationDiaryFragment;
@@ -38,11 +37,6 @@ public class MyLikesActivity extends BaseMvpActivity implements MyLikesContract.
     private String tabTitles[] = new String[]{"装修日记", "评论"};
 
     @Override
-    protected BasePresenter providePresenter() {
-        return createPresenter();
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // initTabs must run first because it creates decorationDiaryFragment, which
@@ -53,7 +47,7 @@ public class MyLikesActivity extends BaseMvpActivity implements MyLikesContract.
     }
 
     @Override
-    protected void parseIntent(Intent intent) {
+    protected void handleIntent(Intent intent) {
 
     }
 
@@ -85,6 +79,7 @@ public class MyLikesActivity extends BaseMvpActivity implements MyLikesContract.
 
     }
 
+    @Override
     protected MyLikesPresenter createPresenter() {
         return new MyLikesPresenter();
     }

@@ -14,7 +14,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
@@ -55,11 +54,6 @@ public class MyQualityAssuranceActivity extends BaseMvpActivity implements OnIte
     private int currentPage = 1;
 
     @Override
-    protected BasePresenter createPresenter() {
-        return newPresenter();
-    }
-
-    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupRefreshLayout();
@@ -74,20 +68,21 @@ public class MyQualityAssuranceActivity extends BaseMvpActivity implements OnIte
     }
 
 
-    protected MyQualityAssurancePresenter newPresenter() {
+    @Override
+    protected MyQualityAssurancePresenter createPresenter() {
         return new MyQualityAssurancePresenter();
     }
 
 
     @Override
-    protected void loadIntentArgs(Intent intent) {
+    protected void handleIntent(Intent intent) {
         // Defaults to 0 when the extra is absent.
         type = intent.getIntExtra("type", 0);
 
     }
 
     @Override
-    protected void setupTopBar() {
+    protected void initTopBar() {
         mTopBar.setTopBarBtnPressListener(new TopBar.OnTopBarBtnPressListener() {
             @Override
             public void onTopBarBtnPressed(int id) {
@@ -126,7 +121,7 @@ public class MyQualityAssuranceActivity extends BaseMvpActivity implements OnIte
 
 
     @Override
-    public void handleItemAction(int action, MyQualityAssuranceEntity.ListBean entity, int position, View cell) {
+    public void onItemClick(int action, MyQualityAssuranceEntity.ListBean entity, int position, View cell) {
         // Only action 1037 is handled and every other action is ignored. The card URL is built
         // from the item pid and the current user id.
         if(action==1037){

@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.my_quality_assurance;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.rx.RxLifecycleTransformer;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
@@ -12,10 +11,7 @@ import com.telravan.jzb.entity.net.MyQualityAssuranceEntity;
  */
 public class MyQualityAssurancePresenter extends BasePresenter {
     @Override
-    protected IModel createModel() {
-        return newModel();
-    }
-    protected MyQualityAssuranceContract.MyQualityAssuranceRequest newModel() {
+    protected MyQualityAssuranceContract.MyQualityAssuranceRequest createModel() {
         return new MyQualityAssuranceModel();
     }
 

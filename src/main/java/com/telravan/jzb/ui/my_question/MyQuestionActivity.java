@@ -16,7 +16,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldator.common.activity.JsBridge;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
@@ -54,11 +53,6 @@ public class MyQuestionActivity extends BaseMvpActivity implements OnItemClickLi
     private LinearLayoutManager layoutManager;
 
     @Override
-    protected BasePresenter createPresenter() {
-        return newPresenter();
-    }
-
-    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupRefreshLayout();
@@ -73,16 +67,17 @@ public class MyQuestionActivity extends BaseMvpActivity implements OnItemClickLi
     }
 
     @Override
-    protected void loadIntentArgs(Intent intent) {
+    protected void handleIntent(Intent intent) {
 
     }
 
-    protected MyQuestionPresenter newPresenter() {
+    @Override
+    protected MyQuestionPresenter createPresenter() {
         return new MyQuestionPresenter();
     }
 
     @Override
-    protected void setupTopBar() {
+    protected void initTopBar() {
         mTopBar.setTopBarBtnPressListener(new TopBar.OnTopBarBtnPressListener() {
             @Override
             public void onTopBarBtnPressed(int id) {
@@ -149,7 +144,7 @@ public class MyQuestionActivity extends BaseMvpActivity implements OnItemClickLi
     public void removeItem(int position) {
         ToastUtils.show("删除成功");
         // The position is the one captured when delete was requested.
-        adapter.removeData(items.get(position));
+        adapter.removeItem(position);
     }
 
     @Override
@@ -159,7 +154,7 @@ public class MyQuestionActivity extends BaseMvpActivity implements OnItemClickLi
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void handleItemAction(int action, MyQuestionEntity.DataBean entity, int position, final View cell) {
+    public void onItemClick(int action, MyQuestionEntity.DataBean entity, int position, final View cell) {
         // Action codes are 1052 delete, 1053 edit, and 1057 open detail.
         if (action == 1052) {//删除
             ((MyQuestionPresenter) presenter).deleteQuestion(entity.getId(), position);
@@ -265,7 +260,7 @@ public class MyQuestionActivity extends BaseMvpActivity implements OnItemClickLi
     }
 
     /**
-     * Created during field initialisation with this activity. setupTopBar attaches its listener.
+     * Created during field initialisation with this activity. initTopBar attaches its listener.
      */
     private JsBridge commentDispatcher = new JsBridge(this);
 

@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.my_question;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.rx.RxLifecycleTransformer;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
@@ -12,11 +11,7 @@ import com.telravan.jzb.entity.net.MyQuestionEntity;
  */
 public class MyQuestionPresenter extends BasePresenter {
     @Override
-    protected IModel createModel() {
-        return newModel();
-    }
-
-    protected MyQuestionContract.MyQuestionRequest newModel() {
+    protected MyQuestionContract.MyQuestionRequest createModel() {
         return new MyQuestionModel();
     }
 

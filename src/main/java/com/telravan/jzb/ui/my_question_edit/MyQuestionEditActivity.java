@@ -19,7 +19,6 @@ import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerPreviewActivity;
 import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
 import com.telravan.jzb.entity.MeasurePicEntity;
@@ -59,15 +58,11 @@ public class MyQuestionEditActivity extends BaseMvpActivity implements BGASortab
     private ArrayList<String> photoUrls = new ArrayList<>();
     private int questionId;
 
-    @Override protected BasePresenter createPresenter() {
-        return newPresenter();
-    }
-
     @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initPhotoLayout();
         cityId = UserSession.getCityId();
-        // questionId comes from readIntent. The form is hidden here and shown again in
+        // questionId comes from handleIntent. The form is hidden here and shown again in
         // showQuestion, so it is never editable before the loaded values are in place.
         if (questionId != 0) {
             ((MyQuestionEditPresenter) presenter).loadQuestion(questionId);
@@ -79,11 +74,11 @@ public class MyQuestionEditActivity extends BaseMvpActivity implements BGASortab
         return R.layout.activity_my_question_edit;
     }
 
-    protected MyQuestionEditPresenter newPresenter() {
+    @Override protected MyQuestionEditPresenter createPresenter() {
         return new MyQuestionEditPresenter();
     }
 
-    @Override protected void readIntent(Intent intent) {
+    @Override protected void handleIntent(Intent intent) {
         questionId = intent.getIntExtra("id", 0);
     }
 
@@ -123,13 +118,13 @@ public class MyQuestionEditActivity extends BaseMvpActivity implements BGASortab
 
     @Override public void onUploadSuccess() {
         ToastUtils.showShort("上传成功");
-        hideLoadingDialog();
+        hideLoading();
         finish();
     }
 
     @Override public void onSubmitError(String errorMsg) {
         ToastUtils.showShort(errorMsg);
-        hideLoadingDialog();
+        hideLoading();
         submitting = false;
     }
 
@@ -139,12 +134,12 @@ public class MyQuestionEditActivity extends BaseMvpActivity implements BGASortab
 
     @Override public void onSubmitFailed() {
         ToastUtils.showShort("提交失败");
-        hideLoadingDialog();
+        hideLoading();
         submitting = false;
     }
 
     @Override public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @OnClick({ R.id.btn_commit}) public void onViewClicked(View view) {

@@ -10,7 +10,6 @@ import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
 import com.beldator.common.rx.RxLifecycleTransformer;
@@ -73,11 +72,7 @@ public class MyQuestionEditPresenter extends BasePresenter {
     };
 
     @Override
-    protected IModel createModel() {
-        return newModel();
-    }
-
-    protected MyQuestionEditContract.Model newModel() {
+    protected MyQuestionEditContract.Model createModel() {
         return new MyQuestionEditModel();
     }
 
@@ -134,7 +129,7 @@ public class MyQuestionEditPresenter extends BasePresenter {
             ((MyQuestionEditContract.View2) getView()).onPhotosUploaded(names.toArray(urls));
             return;
         }
-        pendingFiles = uploaded;
+        pendingFiles = new ArrayList<>(uploaded);
         // Removes the leading stored entries, highest index first so earlier removals don't shift
         // later ones. For example, 2 stored + 3 new leaves the 3 local paths.
         for (int i = photos.size() - 1; i >= 0; i--) {

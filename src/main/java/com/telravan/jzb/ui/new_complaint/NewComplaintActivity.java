@@ -19,7 +19,6 @@ import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerPreviewActivity;
 import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
 import com.telravan.jzb.ui.build_details.BuildDetailsActivity;
@@ -92,8 +91,8 @@ public class NewComplaintActivity extends BaseMvpActivity<NewComplaintPresenter>
     }
 
     @Override
-    protected BasePresenter createPresenter() {
-        return newPresenter();
+    protected NewComplaintPresenter createPresenter() {
+        return new NewComplaintPresenter();
     }
 
     @Override
@@ -106,16 +105,12 @@ public class NewComplaintActivity extends BaseMvpActivity<NewComplaintPresenter>
     }
 
     @Override
-    protected void onFirstShow() {
+    protected void lazyLoad() {
 
-    }
-
-    protected NewComplaintPresenter newPresenter() {
-        return new NewComplaintPresenter();
     }
 
     @Override
-    protected void readIntent(Intent intent) {
+    protected void handleIntent(Intent intent) {
         // pid falls back to 0 when absent. The code and name may be null, and setText shows null
         // as empty text.
         projectId = intent.getIntExtra("pid", 0);
@@ -139,7 +134,7 @@ public class NewComplaintActivity extends BaseMvpActivity<NewComplaintPresenter>
     @Override
     public void onUploadSuccess() {
         ToastUtils.show("上传成功");
-        dismissLoading();
+        hideLoading();
         // Closing the screen ends the flow, so submitting is not reset here.
         finish();
     }
@@ -147,7 +142,7 @@ public class NewComplaintActivity extends BaseMvpActivity<NewComplaintPresenter>
     @Override
     public void onUploadFailed(String msg) {
         ToastUtils.show(msg);
-        dismissLoading();
+        hideLoading();
         submitting = false;
     }
 
@@ -173,7 +168,7 @@ public class NewComplaintActivity extends BaseMvpActivity<NewComplaintPresenter>
     @Override
     public void onSubmitFailed() {
         ToastUtils.show("提交失败");
-        dismissLoading();
+        hideLoading();
         submitting = false;
     }
 

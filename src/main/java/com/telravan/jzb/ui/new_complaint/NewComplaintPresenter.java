@@ -10,7 +10,6 @@ import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.rx.RxLifecycleTransformer;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
@@ -59,11 +58,7 @@ public class NewComplaintPresenter extends BasePresenter<NewComplaintContract.Mo
     };
 
     @Override
-    protected IModel createModel() {
-        return newModel();
-    }
-
-    protected NewComplaintContract.ModelApi newModel() {
+    protected NewComplaintContract.ModelApi createModel() {
         return new NewComplaintModle();
     }
 
@@ -82,7 +77,7 @@ public class NewComplaintPresenter extends BasePresenter<NewComplaintContract.Mo
             }
 
             @Override
-            public void onError(String errorMessage, int code) {
+            public void onFailure(String errorMessage, int code) {
                 getView().onUploadFailed(errorMessage);
             }
         });
@@ -95,7 +90,7 @@ public class NewComplaintPresenter extends BasePresenter<NewComplaintContract.Mo
                 getView().onUploadSuccess();
             }
             @Override
-            public void onError(String errorMessage, int code) {
+            public void onFailure(String errorMessage, int code) {
                 getView().onUploadFailed(errorMessage);
             }
         });

@@ -14,7 +14,6 @@ import cn.bingoogolapple.photopicker.activity.BGAPhotoPreviewActivity;
 import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
 
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
 import com.telravan.jzb.entity.MeasurePicEntity;
@@ -58,11 +57,6 @@ public class OwnerOffGradeDetailsActivity extends BaseMvpActivity implements BGA
     BGANinePhotoLayout mPlMeasurePic;
 
     @Override
-    protected BasePresenter createPresenter2() {
-        return createPresenter();
-    }
-
-    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((OwnerOffGradeDetailsPresenter) presenter).loadDetails(pid, checkId);
@@ -74,7 +68,7 @@ public class OwnerOffGradeDetailsActivity extends BaseMvpActivity implements BGA
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
     }
 
@@ -83,11 +77,12 @@ public class OwnerOffGradeDetailsActivity extends BaseMvpActivity implements BGA
 
     }
 
+    @Override
     protected OwnerOffGradeDetailsPresenter createPresenter() {
         return new OwnerOffGradeDetailsPresenter();
     }
 
-    @Override protected void parseIntent(Intent intent) {
+    @Override protected void handleIntent(Intent intent) {
         pid = intent.getIntExtra("pid", 0);
         checkId = intent.getIntExtra("checkId", 0);
     }
@@ -154,7 +149,7 @@ public class OwnerOffGradeDetailsActivity extends BaseMvpActivity implements BGA
     private void showPhotos(String[] list, BGANinePhotoLayout mPlMeasurePic) {
         // The array is copied into an ArrayList because Arrays.asList gives a fixed-size list. A
         // null array throws here.
-        List<String> images = new ArrayList<>(Arrays.asList(list));
+        ArrayList<String> images = new ArrayList<>(Arrays.asList(list));
 
         MeasurePicEntity entity2 = new MeasurePicEntity(images);
         // The delegate is set before the data, so taps on the new photos reach this activity.

@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.owner_off_grade_details;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.rx.RxLifecycleTransformer;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
@@ -10,10 +9,6 @@ import com.telravan.jzb.entity.net.OwnerOffGradeDetailsEntity;
 public class OwnerOffGradeDetailsPresenter extends BasePresenter {
 
   @Override
-  protected IModel createModel2() {
-    return createModel();
-  }
-
   protected OwnerOffGradeDetailsContract.Model createModel() {
     return new OwnerOffGradeDetailsModel();
   }

@@ -8,7 +8,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
 import com.telravan.jzb.session.UserSession;
@@ -47,11 +46,6 @@ public class PhoneChangeActivity extends BaseMvpActivity<PhoneChangePresenter> i
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return createPresenter();
-    }
-
-    @Override
     protected void initListener() {
         mTopBarManager();
         // A click passes whether the number looks valid to the widget; the send and finish events
@@ -77,6 +71,7 @@ public class PhoneChangeActivity extends BaseMvpActivity<PhoneChangePresenter> i
         });
     }
 
+    @Override
     protected PhoneChangePresenter createPresenter() {
         return new PhoneChangePresenter();
     }

@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.phone_change;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.rx.RxLifecycleTransformer;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
@@ -11,10 +10,6 @@ import com.telravan.jzb.entity.PhoneChangeEntity;
 
 public class PhoneChangePresenter extends BasePresenter {
     @Override
-    protected IModel initModel() {
-        return createModel();
-    }
-
     protected PhoneChangeContract.Model createModel() {
         return new PhoneChangeModel();
     }
@@ -33,7 +28,7 @@ public class PhoneChangePresenter extends BasePresenter {
                     }
 
                     @Override
-                    public void onError(String message, int code) {
+                    public void onFailure(String message, int code) {
 
                     }
                 });
@@ -58,7 +53,7 @@ public class PhoneChangePresenter extends BasePresenter {
                     }
 
                     @Override
-                    public void onError(String message, int code) {
+                    public void onFailure(String message, int code) {
                         ((PhoneChangeContract.View) getView()).showToast(message);
                     }
                 });

@@ -9,7 +9,6 @@ import android.support.v4.view.ViewPager;
 import butterknife.BindView;
 
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.widget.TopBar;
 import com.telravan.jzb.adapter.FmPagerAdapter;
 import com.telravan.jzb.ui.project_duration.duration.DurationFragment;
@@ -59,11 +58,6 @@ public class ProjectDurationActivity extends BaseMvpActivity<ProjectDurationPres
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return createPresenter();
-    }
-
-    @Override
     protected void initView() {
 
     }
@@ -86,6 +80,7 @@ public class ProjectDurationActivity extends BaseMvpActivity<ProjectDurationPres
         });
     }
 
+    @Override
     protected ProjectDurationPresenter createPresenter() {
         return new ProjectDurationPresenter();
     }

@@ -16,7 +16,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldator.common.activity.JsBridge;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.utils.LogUtils;
 import com.beldator.common.utils.ToastUtils;
@@ -85,11 +84,6 @@ public class QuestionListActivity extends BaseMvpActivity<QuestionListPresenter>
     }
 
     @Override
-    protected BasePresenter newPresenter() {
-        return createPresenter();
-    }
-
-    @Override
     protected void handleIntent(Intent intent) {
     }
 
@@ -134,6 +128,7 @@ public class QuestionListActivity extends BaseMvpActivity<QuestionListPresenter>
         mSmartRefreshLayout.finishRefresh(false);
     }
 
+    @Override
     protected QuestionListPresenter createPresenter() {
         return new QuestionListPresenter();
     }
@@ -143,9 +138,9 @@ public class QuestionListActivity extends BaseMvpActivity<QuestionListPresenter>
     }
 
     @Override
-    public void shareQuestion(int viewId, QuestionListEntity.DataBean item, int position, View itemView) {
+    public void onItemClick(int viewId, QuestionListEntity.DataBean item, int position, View itemView) {
         switch (viewId) {
-            case R.id.tv_share:
+            case 1043:
                 //问答详情
                 String detailUrl = "https://api.homeapp.example/h5/askDetails.html?id=" + item.getId();
                 // Only the URL handed to the page carries the token.
@@ -172,7 +167,7 @@ public class QuestionListActivity extends BaseMvpActivity<QuestionListPresenter>
         mRecyclerView.useDefaultLoadMore();
         mRecyclerView.setLoadMoreListener(loadMoreListener);
         adapter = new QuestionListAdapter(this);
-        adapter.setListener(this);
+        adapter.setOnItemClickListener(this);
         mRecyclerView.setAdapter(adapter);
         //滑动到底部时自动加载
         mRecyclerView.setAutoLoadMore(true);
@@ -190,7 +185,7 @@ public class QuestionListActivity extends BaseMvpActivity<QuestionListPresenter>
             // Example: 20 items shown and 20 arrive, so startPos is 20 and the size becomes 40.
             int startPos = questions.size();
             questions.addAll(data);
-            adapter.replaceItems(questions);
+            adapter.setData(questions);
             adapter.notifyItemRangeInserted(startPos + 1, this.questions.size() - startPos);
             // 停止加载更多
             mRecyclerView.loadMoreFinish(false, true);
@@ -200,7 +195,7 @@ public class QuestionListActivity extends BaseMvpActivity<QuestionListPresenter>
             refreshing = false;
             // The list becomes the response's own list, so later pages are appended into it.
             this.questions = data;
-            adapter.setItems(questions);
+            adapter.setData(questions);
             //没有数据
             if (data.isEmpty()) {
                 mRecyclerView.loadMoreFinish(true, false);

@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.question_list;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
 import com.beldator.common.rx.RxLifecycleTransformer;
@@ -13,10 +12,6 @@ import com.telravan.jzb.entity.net.QuestionListEntity;
 public class QuestionListPresenter extends BasePresenter<QuestionListContract.Model, QuestionListContract.View>{
 
     @Override
-    protected IModel newModel() {
-        return createModel();
-    }
-
     protected QuestionListContract.Model createModel() {
         return new QuestionListModel();
     }
@@ -27,7 +22,7 @@ public class QuestionListPresenter extends BasePresenter<QuestionListContract.Mo
      */
     public void loadQuestions(int tabPosition, int pageNumber, int pageSize) {
         getModel().loadQuestions(tabPosition, pageNumber, pageSize)
-                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycle()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<QuestionListEntity>(null) {
                     @Override
                     public void onSuccess(ResponseEntity<QuestionListEntity> response) {

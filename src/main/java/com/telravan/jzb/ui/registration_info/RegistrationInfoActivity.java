@@ -9,7 +9,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.widget.TopBar;
 import com.telravan.jzb.entity.OwnerInfoEntity;
 import com.telravan.jzb.user.R;
@@ -47,10 +46,6 @@ public class RegistrationInfoActivity extends BaseMvpActivity<RegistrationInfoPr
   }
 
   @Override
-  protected BasePresenter newPresenter() {
-    return createPresenter();
-  }
-
   protected RegistrationInfoPresenter createPresenter() {
     return new RegistrationInfoPresenter();
   }

@@ -1,21 +1,16 @@
 package com.telravan.jzb.ui.registration_info;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 
 /**
  * 报备详情 presenter
  */
 public class RegistrationInfoPresenter extends BasePresenter<RegistrationInfoContract.Model, RegistrationInfoContract.View>{
 
-    @Override
-    protected IModel newModel() {
-        return createModel();
-    }
-
     /**
      * The model declares no methods and is created only because BasePresenter requires one.
      */
+    @Override
     protected RegistrationInfoContract.Model createModel() {
         return new RegistrationInfoModel();
     }

@@ -1,9 +1,7 @@
 package com.telravan.jzb.ui.selected_design;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
@@ -17,7 +15,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.LogUtils;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.utils.IntentUtils;
@@ -99,14 +96,11 @@ public class SelectedDesignListActivity extends BaseMvpActivity
     private int selectedSpaceId = -1;
     private int selectedDetailId = -1;
 
+    /**
+     * Builds the lists here, before initListener sets their listeners.
+     */
     @Override
-    protected BasePresenter initPresenter() {
-        return createPresenter();
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected void initView() {
         userId = UserSession.getUserId();
         // Inflated before the two init calls, because both of them use views from it.
         headView = View.inflate(this, R.layout.head_selected_design, null);
@@ -122,10 +116,6 @@ public class SelectedDesignListActivity extends BaseMvpActivity
     }
 
     @Override
-    protected void initView() {
-
-    }
-
     protected SelectedDesignListPresenter createPresenter() {
         return new SelectedDesignListPresenter();
     }
@@ -235,6 +225,7 @@ public class SelectedDesignListActivity extends BaseMvpActivity
     public void showFilter(SelectedFilterEntity filterEntity) {
         addStyleAllItem(filterEntity);
         addSpaceAllItem(filterEntity);
+        addDetailAllItem(filterEntity);
     }
 
     @Override
@@ -243,7 +234,7 @@ public class SelectedDesignListActivity extends BaseMvpActivity
     }
 
     @Override
-    public void onArticleClick(int viewType, SelectedDesignListEntity.DataBean item, int position, View itemView) {
+    public void onItemClick(int viewType, SelectedDesignListEntity.DataBean item, int position, View itemView) {
         // Only items of view type 1046 open a detail page; other types are ignored here.
         if (viewType == 1046) {
             LogUtils.e(new Object[]{"精选设计-链接",
@@ -458,7 +449,7 @@ public class SelectedDesignListActivity extends BaseMvpActivity
         mRecyclerView.useDefaultLoadMore();
         mRecyclerView.setLoadMoreListener(loadMoreListener);
         articleAdapter = new SelectedArticleListAdapter(this);
-        articleAdapter.setListener(this);
+        articleAdapter.setOnItemClickListener(this);
         mRecyclerView.addHeaderView(headView);
         mRecyclerView.setAdapter(articleAdapter);
         mRecyclerView.setAutoLoadMore(true);
@@ -496,7 +487,7 @@ public class SelectedDesignListActivity extends BaseMvpActivity
             // as inserted.
             int startIndex = designList.size();
             designList.addAll(list);
-            articleAdapter.replaceItems(designList);
+            articleAdapter.setData(designList);
             articleAdapter.notifyItemRangeInserted(startIndex + 1, designList.size() - startIndex);
             mRecyclerView.loadMoreFinish(false, true);
             isLoadingMore = false;
@@ -505,7 +496,7 @@ public class SelectedDesignListActivity extends BaseMvpActivity
             isRefreshing = false;
             // Later pages are appended to this same list instance.
             designList = list;
-            articleAdapter.setItems(designList);
+            articleAdapter.setData(designList);
             if (list.isEmpty()) {//数据为空
                 mRecyclerView.loadMoreFinish(true, false);
             }

@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.selected_design;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.rx.RxLifecycleTransformer;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
@@ -13,10 +12,6 @@ import com.telravan.jzb.entity.net.SelectedFilterEntity;
  */
 public class SelectedDesignListPresenter extends BasePresenter {
     @Override
-    protected IModel initModel() {
-        return createModel();
-    }
-
     protected SelectedDesignListContract.Model createModel() {
         return new SelectedDesignListModel();
     }

@@ -22,7 +22,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.ClickUtils;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
@@ -103,7 +102,7 @@ public class SignUpActivity extends BaseMvpActivity implements SignUpContract.Si
 
 
     @Override
-    protected void readIntentExtras(Intent intent) {
+    protected void handleIntent(Intent intent) {
         // 0 when the extra is absent.
         this.gangerId = intent.getIntExtra("gangerId", 0);
         this.city = intent.getStringExtra("city");
@@ -114,12 +113,12 @@ public class SignUpActivity extends BaseMvpActivity implements SignUpContract.Si
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
     }
 
     @Override
-    protected void setupTopBar() {
+    protected void initTopBar() {
         mTopBar.setTopBarBtnPressListener(new TopBar.OnTopBarBtnPressListener() {
             @Override
             public void onTopBarBtnPressed(int position) {
@@ -134,22 +133,18 @@ public class SignUpActivity extends BaseMvpActivity implements SignUpContract.Si
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
     @Override
-    protected BasePresenter createPresenter() {
-        return createSignUpPresenter();
+    protected SignUpPresenter createPresenter() {
+        return new SignUpPresenter();
     }
 
     @Override
     protected int getLayoutId() {
         return R.layout.activity_sign_up;
-    }
-
-    protected SignUpPresenter createSignUpPresenter() {
-        return new SignUpPresenter();
     }
 
     @Override

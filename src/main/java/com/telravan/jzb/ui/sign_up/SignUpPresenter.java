@@ -3,7 +3,6 @@ package com.telravan.jzb.ui.sign_up;
 import android.text.TextUtils;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
 import com.beldator.common.rx.RxLifecycleTransformer;
@@ -17,11 +16,7 @@ import com.telravan.jzb.entity.net.RegionEntity;
 public class SignUpPresenter extends BasePresenter {
 
     @Override
-    protected IModel createModel() {
-        return createSignUpModel();
-    }
-
-    protected SignUpContract.SignUpModelApi createSignUpModel() {
+    protected SignUpContract.SignUpModelApi createModel() {
         return new SignUpModel();
     }
 

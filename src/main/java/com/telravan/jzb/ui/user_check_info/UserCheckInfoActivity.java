@@ -20,7 +20,6 @@ import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerPreviewActivity;
 import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
 import com.telravan.jzb.user.R;
@@ -67,21 +66,16 @@ public class UserCheckInfoActivity extends BaseMvpActivity implements BGASortabl
     private int process;
 
     @Override
-    protected BasePresenter getPresenter() {
-        return createPresenter();
-    }
-
-    @Override
     protected int getLayoutId() {
         return R.layout.activity_add_work_daily;
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -95,12 +89,13 @@ public class UserCheckInfoActivity extends BaseMvpActivity implements BGASortabl
         mSnplPhotos.setEditable(false);
     }
 
+    @Override
     protected UserCheckInfoPresenter createPresenter() {
         return new UserCheckInfoPresenter();
     }
 
     @Override
-    protected void readIntentExtras(Intent intent) {
+    protected void handleIntent(Intent intent) {
         pid = intent.getIntExtra("pid", 0);
         process = intent.getIntExtra("process", 0);
     }

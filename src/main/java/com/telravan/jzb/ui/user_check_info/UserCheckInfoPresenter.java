@@ -10,7 +10,6 @@ import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
 import com.beldator.common.rx.RxLifecycleTransformer;
@@ -68,10 +67,6 @@ public class UserCheckInfoPresenter extends BasePresenter {
 
 
     @Override
-    protected IModel createModel2() {
-        return createModel();
-    }
-
     protected UserCheckInfoContract.Model createModel() {
         return new UserCheckInfoModel();
     }
@@ -93,7 +88,7 @@ public class UserCheckInfoPresenter extends BasePresenter {
                     }
 
                     @Override
-                    public void onError(String errorMsg, int code) {
+                    public void onFailure(String errorMsg, int code) {
                         ((UserCheckInfoContract.View2) getView()).onSubmitError(errorMsg);
                     }
                 });
@@ -110,7 +105,7 @@ public class UserCheckInfoPresenter extends BasePresenter {
                     }
 
                     @Override
-                    public void onError(String errorMsg, int code) {
+                    public void onFailure(String errorMsg, int code) {
                         ((UserCheckInfoContract.View2) getView()).onSubmitError(errorMsg);
                     }
                 });

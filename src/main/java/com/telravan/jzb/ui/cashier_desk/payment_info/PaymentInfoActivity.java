@@ -23,7 +23,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.beldator.common.base.BaseMvpActivity;
 import com.beldator.common.event.PayResultEvent;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.utils.LogUtils;
 import com.beldator.common.utils.ToastUtils;
@@ -107,11 +106,6 @@ public class PaymentInfoActivity extends BaseMvpActivity implements CompoundButt
 
 
     @Override
-    protected BasePresenter createPresenter2() {
-        return createPresenter();
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -149,7 +143,7 @@ public class PaymentInfoActivity extends BaseMvpActivity implements CompoundButt
     }
 
     @Override
-    protected void parseIntent(Intent intent) {
+    protected void handleIntent(Intent intent) {
         orderNum = intent.getStringExtra(KEY_ORDER_NUM);
         // -1 when the extra is absent, passed to the presenter as-is.
         payType = intent.getIntExtra(KEY_PAY_TYPE, -1);
@@ -481,7 +475,7 @@ public class PaymentInfoActivity extends BaseMvpActivity implements CompoundButt
     }
 
     @Override
-    protected boolean isRegisterEventBus() {
+    protected boolean useEventBus() {
         // Needed for Event to receive PayResultEvent from WeChat payment.
         return true;
     }

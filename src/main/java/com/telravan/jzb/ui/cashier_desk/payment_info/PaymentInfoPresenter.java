@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.cashier_desk.payment_info;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.rx.RxLifecycleTransformer;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
@@ -16,13 +15,6 @@ import com.telravan.jzb.entity.net.PaymentOrderInfoEntity;
  */
 public class PaymentInfoPresenter extends BasePresenter<PaymentInfoContract.Model, PaymentInfoContract.PaymentInfoView> {
     @Override
-    protected IModel buildModel() {
-        return createModel();
-    }
-
-    /**
-     * This is a separate factory so a subclass can return another model.
-     */
     protected PaymentInfoContract.Model createModel() {
         return new PaymentInfoModel();
     }
@@ -64,8 +56,7 @@ public class PaymentInfoPresenter extends BasePresenter<PaymentInfoContract.Mode
 
 
     /**
-     * Despite its name, this posts a split pay order. On success the view gets onPaymentSuccess
-     * with no data.
+     * Despite its name, this posts a split pay order. On success the view opens the split page.
      */
     public void submitPayment(String orderNum, int payType) {
         getModel().requestSplitPayOrder(orderNum, payType)
@@ -73,7 +64,7 @@ public class PaymentInfoPresenter extends BasePresenter<PaymentInfoContract.Mode
                 .subscribe(new ResponseObserver<Object>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<Object> responseEntity) {
-                        PaymentInfoPresenter.this.getView().onPaymentSuccess();
+                        PaymentInfoPresenter.this.getView().navigateToSplitPage();
                     }
 
                     @Override

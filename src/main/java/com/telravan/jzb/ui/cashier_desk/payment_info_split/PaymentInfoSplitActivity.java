@@ -18,7 +18,6 @@ import com.alipay.sdk.app.PayTask;
 import com.beldator.common.event.PayResultEvent;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.utils.LogUtils;
@@ -49,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class PaymentInfoSplitActivity
     extends
-    BaseMvpActivity<PaymentInfoSplitContract.PaymentInfoSplitContractView, PaymentInfoSplitPresenter>
+    BaseMvpActivity<PaymentInfoSplitPresenter>
     implements
     OnItemClickListener<PaymentSplitOrderInfoEntity.SubOrderListBean>,
     PaymentInfoSplitContract.PaymentInfoSplitContractView {
@@ -90,11 +89,6 @@ public class PaymentInfoSplitActivity
   private int linkType = 0;//跳转来的类型
 
   @Override
-  protected BasePresenter initPresenter() {
-    return createPresenter();
-  }
-
-  @Override
   protected void initData() {
 
   }
@@ -130,7 +124,7 @@ public class PaymentInfoSplitActivity
 
     }
     //请求数据
-    presenter.loadOrderInfo(orderNum);
+    presenter.loadSplitOrderInfo(orderNum);
   }
 
   protected PaymentInfoSplitPresenter createPresenter() {
@@ -139,7 +133,7 @@ public class PaymentInfoSplitActivity
 
 
   @Override
-  protected void parseIntent(Intent intent) {
+  protected void handleIntent(Intent intent) {
     orderNum = intent.getStringExtra(ORDER_NUM_EXTRA);
     // Callers must pass the project id under the literal key "pid".
     projectId = intent.getIntExtra("pid", -1);
@@ -282,17 +276,17 @@ public class PaymentInfoSplitActivity
   };
 
   @Override
-  public void onSubPayClick(int clickId, PaymentSplitOrderInfoEntity.SubOrderListBean data,
+  public void onItemClick(int clickId, PaymentSplitOrderInfoEntity.SubOrderListBean data,
       int position, View view) {
     currentSubOrderNum = data.getSubOrderNum();
 
     // Any other clickId only records currentSubOrderNum.
     if (clickId == 600000) {//微信支付
       LogUtils.e("微信支付", "Yes", "pid", String.valueOf(projectId), "process", String.valueOf(process));
-      presenter.loadWechatPayOrder(currentSubOrderNum);
+      presenter.loadPaymentOrder(currentSubOrderNum);
     }
     if (clickId == 600001) {//支付宝支付
-      presenter.loadAliPayOrder(currentSubOrderNum);
+      presenter.loadPaymentOrderAli(currentSubOrderNum);
     }
   }
 
@@ -323,8 +317,6 @@ public class PaymentInfoSplitActivity
     new Handler().postDelayed(new Runnable() {
       @Override
       public void run() {
-        refreshView();
-
         runOnUiThread(new Runnable() {
           @Override
           public void run() {
@@ -352,7 +344,7 @@ public class PaymentInfoSplitActivity
                 ToastUtils.showLong("项目ID" + String.valueOf(projectId));
 
               }
-              // Uses the same "pid" key that parseIntent reads, plus the stage under "process".
+              // Uses the same "pid" key that handleIntent reads, plus the stage under "process".
               Map map = new HashMap();
               map.put("pid", projectId);
               map.put("process", process);
@@ -364,7 +356,7 @@ public class PaymentInfoSplitActivity
               if (isPayAll) {
                 finish();
               } else {
-                presenter.loadOrderInfo(orderNum);
+                presenter.loadSplitOrderInfo(orderNum);
               }
 
             }

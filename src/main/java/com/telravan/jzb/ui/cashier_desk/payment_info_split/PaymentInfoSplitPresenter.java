@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.cashier_desk.payment_info_split;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.rx.RxLifecycleTransformer;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
@@ -16,16 +15,12 @@ import com.telravan.jzb.entity.net.PaymentSplitOrderInfoEntity;
  */
 public class PaymentInfoSplitPresenter extends BasePresenter {
 
-    @Override
-    protected IModel createModel() {
-        return newModel();
-    }
-
     /**
      * The load methods cast getModel() to the contract model, so an override must keep returning a
      * PaymentInfoSplitContractModel.
      */
-    protected PaymentInfoSplitContract.PaymentInfoSplitContractModel newModel() {
+    @Override
+    protected PaymentInfoSplitContract.PaymentInfoSplitContractModel createModel() {
         return new PaymentInfoSplitModel();
     }
 
@@ -39,7 +34,7 @@ public class PaymentInfoSplitPresenter extends BasePresenter {
                 .subscribe(new ResponseObserver<PaymentSplitOrderInfoEntity>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<PaymentSplitOrderInfoEntity> responseEntity) {
-                        ((PaymentInfoSplitContract.PaymentInfoSplitContractView) PaymentInfoSplitPresenter.this.getView()).showSplitOrderInfo(responseEntity.getData());
+                        ((PaymentInfoSplitContract.PaymentInfoSplitContractView) PaymentInfoSplitPresenter.this.getView()).showOrderInfo(responseEntity.getData());
                     }
 
                     // errorCode is ignored and the view gets no callback, so it keeps showing
@@ -57,7 +52,7 @@ public class PaymentInfoSplitPresenter extends BasePresenter {
                 .subscribe(new ResponseObserver<PaymentOrderEntity>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<PaymentOrderEntity> responseEntity) {
-                        ((PaymentInfoSplitContract.PaymentInfoSplitContractView) PaymentInfoSplitPresenter.this.getView()).showPaymentOrder(responseEntity.getData());
+                        ((PaymentInfoSplitContract.PaymentInfoSplitContractView) PaymentInfoSplitPresenter.this.getView()).showWxPay(responseEntity.getData());
                     }
 
                     @Override
@@ -68,7 +63,7 @@ public class PaymentInfoSplitPresenter extends BasePresenter {
     }
 
     /**
-     * Same flow as loadPaymentOrder, but with the Ali model call and showPaymentOrderAli.
+     * Same flow as loadPaymentOrder, but with the Ali model call and showAliPay.
      */
     public void loadPaymentOrderAli(String transactionalId) {
         ((PaymentInfoSplitContract.PaymentInfoSplitContractModel) getModel()).fetchPaymentOrderAli(transactionalId)
@@ -76,7 +71,7 @@ public class PaymentInfoSplitPresenter extends BasePresenter {
                 .subscribe(new ResponseObserver<PaymentOrderAliEntity>(getView()) {
                     @Override
                     public void onSuccess(ResponseEntity<PaymentOrderAliEntity> responseEntity) {
-                        ((PaymentInfoSplitContract.PaymentInfoSplitContractView) PaymentInfoSplitPresenter.this.getView()).showPaymentOrderAli(responseEntity.getData());
+                        ((PaymentInfoSplitContract.PaymentInfoSplitContractView) PaymentInfoSplitPresenter.this.getView()).showAliPay(responseEntity.getData());
                     }
 
                     @Override

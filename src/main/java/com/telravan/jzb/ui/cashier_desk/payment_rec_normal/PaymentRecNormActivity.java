@@ -8,7 +8,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.widget.TopBar;
 import com.telravan.jzb.entity.net.PaymentRecNormalEntity;
 import com.telravan.jzb.user.R;
@@ -49,16 +48,12 @@ public class PaymentRecNormActivity extends BaseMvpActivity implements PaymentRe
     TextView tvDate;
 
     @Override
-    protected BasePresenter createPresenter() {
-        return newPresenter();
-    }
-
-    protected PaymentRecNormPresenter newPresenter() {
+    protected PaymentRecNormPresenter createPresenter() {
         return new PaymentRecNormPresenter();
     }
 
     /**
-     * orderNum and payType are only assigned in readIntentExtras. The load below sends whatever
+     * orderNum and payType are only assigned in handleIntent. The load below sends whatever
      * they hold once super.onCreate returns.
      */
     @Override
@@ -73,14 +68,14 @@ public class PaymentRecNormActivity extends BaseMvpActivity implements PaymentRe
     }
 
     @Override
-    protected void readIntentExtras(final Intent intent) {
+    protected void handleIntent(final Intent intent) {
         orderNum = intent.getStringExtra(EXTRA_ORDER_NUM);
         // A missing EXTRA_PAY_TYPE falls back to 0, which is still sent as the type.
         payType = intent.getIntExtra(EXTRA_PAY_TYPE, 0);
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
     }
 
@@ -90,7 +85,7 @@ public class PaymentRecNormActivity extends BaseMvpActivity implements PaymentRe
     }
 
     @Override
-    protected void setupTopBar() {
+    protected void initTopBar() {
         mTopBar.setTopBarBtnPressListener(action -> handleTopBarAction(action));
     }
 

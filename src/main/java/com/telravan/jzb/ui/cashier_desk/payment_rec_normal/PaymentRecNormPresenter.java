@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.cashier_desk.payment_rec_normal;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.rx.RxLifecycleTransformer;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
@@ -10,16 +9,12 @@ import com.telravan.jzb.entity.net.PaymentRecNormalEntity;
 
 public class PaymentRecNormPresenter extends BasePresenter {
 
-    @Override
-    protected IModel createModel() {
-        return newModel();
-    }
-
     /**
      * loadPaymentRec casts getModel() to this contract type, so an override must still return a
      * PaymentRecNormContractModel.
      */
-    protected PaymentRecNormContract.PaymentRecNormContractModel newModel() {
+    @Override
+    protected PaymentRecNormContract.PaymentRecNormContractModel createModel() {
         return new PaymentRecNormModel();
     }
 

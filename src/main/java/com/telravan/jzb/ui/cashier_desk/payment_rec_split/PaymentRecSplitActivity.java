@@ -25,7 +25,7 @@ import java.text.MessageFormat;
 public class PaymentRecSplitActivity extends BaseMvpActivity implements PaymentRecSplitContract.View2 {
 
     /**
-     * Key for the order number extra. parseIntent reads it, and both the load request and the
+     * Key for the order number extra. handleIntent reads it, and both the load request and the
      * order-number label use that value.
      */
     public static final String ORDER_NUM_EXTRA = "EXTRA_ORDER_NUM";
@@ -61,7 +61,7 @@ public class PaymentRecSplitActivity extends BaseMvpActivity implements PaymentR
     }
 
     @Override
-    protected void parseIntent(Intent intent) {
+    protected void handleIntent(Intent intent) {
         orderNum = intent.getStringExtra(ORDER_NUM_EXTRA);
     }
 
@@ -74,7 +74,7 @@ public class PaymentRecSplitActivity extends BaseMvpActivity implements PaymentR
     }
 
     @Override
-    protected void setupTopBar() {
+    protected void initTopBar() {
         mTopBar.setTopBarBtnPressListener(index -> handleTopBarBtn(index));
     }
 
@@ -90,7 +90,7 @@ public class PaymentRecSplitActivity extends BaseMvpActivity implements PaymentR
     }
 
     @Override
-    protected void releaseResources() {
+    protected void initView() {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(manager);
@@ -100,7 +100,7 @@ public class PaymentRecSplitActivity extends BaseMvpActivity implements PaymentR
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 

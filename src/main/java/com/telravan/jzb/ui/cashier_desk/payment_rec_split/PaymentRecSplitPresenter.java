@@ -29,7 +29,7 @@ public class PaymentRecSplitPresenter extends BasePresenter {
                     }
 
                     @Override
-                    public void onError(String errorMsg, int errorCode) {
+                    public void onFailure(String errorMsg, int errorCode) {
                         // errorCode is not used; only the message reaches the user.
                         ToastUtils.show(errorMsg);
                     }

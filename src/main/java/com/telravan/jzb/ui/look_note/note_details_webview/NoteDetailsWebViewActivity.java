@@ -26,7 +26,6 @@ import butterknife.BindView;
 
 import com.beldator.common.activity.JsBridge;
 import com.beldator.common.base.TopBarActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.AppUtils;
 import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.utils.ToastUtils;
@@ -88,13 +87,9 @@ public class NoteDetailsWebViewActivity extends TopBarActivity {
         context.startActivity(intent);
     }
 
+    @Override
     protected NoteDetailsWebViewPresenter createPresenter() {
         return new NoteDetailsWebViewPresenter();
-    }
-
-    @Override
-    protected BasePresenter providePresenter() {
-        return createPresenter();
     }
 
     @Override
@@ -114,7 +109,7 @@ public class NoteDetailsWebViewActivity extends TopBarActivity {
     }
 
     @Override
-    protected void initEvents() {
+    protected void initListener() {
         webView = new X5WebView(this, null);
         mViewParent.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         webView.setWebViewClient(webViewClient);
@@ -234,9 +229,9 @@ public class NoteDetailsWebViewActivity extends TopBarActivity {
         @Override
         public void onPageFinished(WebView webView, String s) {
             super.onPageFinished(webView, s);
-            showPageTitle(webView.getTitle());
+            topBar.setTitleText(webView.getTitle());
             //最终使用固定的标题
-            showPageTitle(pageTitle);
+            topBar.setTitleText(pageTitle);
         }
     };
 

@@ -1,7 +1,7 @@
 package com.telravan.jzb.ui.look_note.note_details_webview;
 
 import com.beldator.common.mvp.BaseModel;
-import com.beldator.common.net.BaseResponse;
+import com.beldator.common.net.ResponseEntity;
 import com.telravan.jzb.api.ApiClient;
 import com.telravan.jzb.session.UserSession;
 
@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 public class NoteDetailsWebViewModel extends BaseModel implements NoteDetailsWebViewContract.Model {
 
     @Override
-    public Observable<BaseResponse<Object>> shareCount(int type, int recId) {
+    public Observable<ResponseEntity<Object>> shareCount(int type, int recId) {
         return ApiClient.getInstance().shareCount(UserSession.getToken(), type, recId);
     }
 }

@@ -1,18 +1,13 @@
 package com.telravan.jzb.ui.look_note.note_details_webview;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
-import com.beldator.common.net.BaseObserver;
-import com.beldator.common.net.BaseResponse;
+import com.beldator.common.net.ResponseEntity;
+import com.beldator.common.net.ResponseObserver;
 import com.beldator.common.rx.RxLifecycleTransformer;
 
 public class NoteDetailsWebViewPresenter extends BasePresenter {
 
     @Override
-    protected IModel provideModel() {
-        return createModel();
-    }
-
     protected NoteDetailsWebViewContract.Model createModel() {
         return new NoteDetailsWebViewModel();
     }
@@ -23,13 +18,13 @@ public class NoteDetailsWebViewPresenter extends BasePresenter {
     public void reportShare(int type, int recId) {
         ((NoteDetailsWebViewContract.Model) getModel()).shareCount(type,recId)
                 .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
-                .subscribe(new BaseObserver<Object>(getView()) {
+                .subscribe(new ResponseObserver<Object>(getView()) {
                     @Override
                     public void onFailure(String msg, int code) {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse<Object> result) {
+                    public void onSuccess(ResponseEntity<Object> result) {
 
                     }
                 });

@@ -27,7 +27,6 @@ import com.beldator.common.activity.JsBridge;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseFragment;
 import com.beldator.common.glide.ImageLoader;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.BitmapUtils;
 import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.utils.LogUtils;
@@ -136,10 +135,6 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return createPresenter();
-    }
-
     protected HomePresenter createPresenter() {
         return new HomePresenter();
     }
@@ -163,7 +158,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * 初始化监听
      */
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         activityHelper.setOnJsCallListener(new JsBridge.OnJsCallListener() {
             @Override
             public void onJsCall(String articleId, int type) {
@@ -266,7 +261,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         ToastUtils.show(msg);
     }
 
-    public void onArticleClick(int action, ArticleListEntity.DataBean item, int position, View textView) {
+    @Override
+    public void onItemClick(int action, ArticleListEntity.DataBean item, int position, View textView) {
         // 1042: open the article details
         if (action == 1042) {
             String url = "";
@@ -398,7 +394,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         mRecyclerView.useDefaultLoadMore();
         mRecyclerView.setLoadMoreListener(loadMoreListener);
         articleAdapter = new ArticleListAdapter(getActivity());
-        articleAdapter.setListener(this);
+        articleAdapter.setOnItemClickListener(this);
         mRecyclerView.setAdapter(articleAdapter);
         mRecyclerView.setAutoLoadMore(true);
         mRecyclerView.addHeaderView(headerView);
@@ -426,7 +422,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         if (loadingMore) {
             int localListStartIndex = articles.size();
             articles.addAll(items);
-            articleAdapter.replaceItems(articles);
+            articleAdapter.setData(articles);
             int addCount = articles.size() - localListStartIndex;
             articleAdapter.notifyItemRangeInserted(localListStartIndex + 1, addCount);
             mRecyclerView.loadMoreFinish(false, true);
@@ -435,7 +431,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             mSmartRefreshLayout.finishRefresh(true);
             refreshing = false;
             articles = items;
-            articleAdapter.setItems(articles);
+            articleAdapter.setData(articles);
             if (items.isEmpty()) {
                 mRecyclerView.loadMoreFinish(true, false);
             }

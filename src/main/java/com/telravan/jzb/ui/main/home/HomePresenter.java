@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.main.home;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.rx.RxLifecycleTransformer;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
@@ -13,20 +12,12 @@ import com.telravan.jzb.entity.net.UrlInfoEntity;
 
 /**
  * Each request goes through the model from createModel(), and each callback casts getView() to
- * HomeContract.View, so the attached view must implement that interface.
+ * HomeContract.HomeView, so the attached view must implement that interface.
  */
 public class HomePresenter extends BasePresenter {
 
     @Override
-    protected IModel createModel() {
-        return createHomeModel();
-    }
-
-    /**
-     * Subclasses can override this to supply another model, but it must still implement
-     * HomeContract.Model, because every load method casts getModel() to that type.
-     */
-    protected HomeContract.Model createHomeModel() {
+    protected HomeContract.Model createModel() {
         return new HomeModel();
     }
 
@@ -34,21 +25,21 @@ public class HomePresenter extends BasePresenter {
      * Banner and city info loads hand the view to ResponseObserver; the article, unread and URL
      * info loads pass null instead.
      */
-    public void loadBanners(int type, int town) {
-        ((HomeContract.Model) getModel()).getBanners(type, town)
+    public void loadBanners(int cityId, int type) {
+        ((HomeContract.Model) getModel()).getBanners(cityId, type)
                 .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<BannerEntity>(getView()) {
 
                     @Override
                     public void onSuccess(ResponseEntity<BannerEntity> entity) {
-                        ((HomeContract.View) getView()).showBanners(entity.getData());
+                        ((HomeContract.HomeView) getView()).showBanners(entity.getData());
                     }
 
                     // Failures reach the view only as a message through a separate error callback
                     // per request, so each request type can handle its error on its own.
                     @Override
-                    public void onError(String msg, int code) {
-                        ((HomeContract.View) getView()).showBannersError(msg);
+                    public void onFailure(String msg, int code) {
+                        ((HomeContract.HomeView) getView()).onBannerError(msg);
                     }
                 });
     }
@@ -56,8 +47,8 @@ public class HomePresenter extends BasePresenter {
     /**
      * 加载首页帖子列表数据
      */
-    public void loadArticles(int userId, int regionId, String keyword, int currentPage, int pageSize) {
-        ((HomeContract.Model) getModel()).getArticles(userId, regionId, keyword, currentPage, pageSize)
+    public void loadArticles(int cityId, int tabType, String search, int pageNum, int pageSize) {
+        ((HomeContract.Model) getModel()).getArticles(cityId, tabType, search, pageNum, pageSize)
                 .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<ArticleListEntity>(null) {
 
@@ -65,12 +56,12 @@ public class HomePresenter extends BasePresenter {
                     // to render it.
                     @Override
                     public void onSuccess(ResponseEntity<ArticleListEntity> entity) {
-                        ((HomeContract.View) getView()).showArticles(entity.getData());
+                        ((HomeContract.HomeView) getView()).onArticlesLoaded(entity.getData());
                     }
 
                     @Override
-                    public void onError(String msg, int code) {
-                        ((HomeContract.View) getView()).showArticlesError(msg);
+                    public void onFailure(String msg, int code) {
+                        ((HomeContract.HomeView) getView()).onLoadFailed(msg);
                     }
                 });
     }
@@ -82,12 +73,12 @@ public class HomePresenter extends BasePresenter {
 
                     @Override
                     public void onSuccess(ResponseEntity<UnreadEntity> entity) {
-                        ((HomeContract.View) getView()).showUnread(entity.getData());
+                        ((HomeContract.HomeView) getView()).showUnread(entity.getData());
                     }
 
                     @Override
-                    public void onError(String msg, int code) {
-                        ((HomeContract.View) getView()).showUnreadError(msg);
+                    public void onFailure(String msg, int code) {
+                        ((HomeContract.HomeView) getView()).onError(msg);
                     }
                 });
     }
@@ -99,12 +90,12 @@ public class HomePresenter extends BasePresenter {
 
                     @Override
                     public void onSuccess(ResponseEntity<CityInfoEntity> entity) {
-                        ((HomeContract.View) getView()).showCityInfo(entity.getData());
+                        ((HomeContract.HomeView) getView()).showCityInfo(entity.getData());
                     }
 
                     @Override
-                    public void onError(String msg, int code) {
-                        ((HomeContract.View) getView()).showCityInfoError(msg);
+                    public void onFailure(String msg, int code) {
+                        ((HomeContract.HomeView) getView()).onCityError(msg);
                     }
                 });
     }
@@ -116,12 +107,12 @@ public class HomePresenter extends BasePresenter {
 
                     @Override
                     public void onSuccess(ResponseEntity<UrlInfoEntity> entity) {
-                        ((HomeContract.View) getView()).showUrlInfo(entity.getData());
+                        ((HomeContract.HomeView) getView()).showUrlInfo(entity.getData());
                     }
 
                     @Override
-                    public void onError(String msg, int code) {
-                        ((HomeContract.View) getView()).showUrlInfoError(msg);
+                    public void onFailure(String msg, int code) {
+                        ((HomeContract.HomeView) getView()).showMessage(msg);
                     }
                 });
     }

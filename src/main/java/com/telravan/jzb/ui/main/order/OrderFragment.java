@@ -15,7 +15,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldator.common.base.BaseFragment;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.utils.ToastUtils;
 import com.telravan.jzb.entity.net.OrderHomeEntity;
@@ -77,11 +76,6 @@ public class OrderFragment extends BaseFragment implements OrderContract.OrderVi
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return createPresenter();
-    }
-
-    @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initRefreshLayout();
@@ -92,6 +86,7 @@ public class OrderFragment extends BaseFragment implements OrderContract.OrderVi
      * Overrides must still return an OrderPresenter, because onActivityCreated and the refresh
      * callback cast presenter to it.
      */
+    @Override
     protected OrderPresenter createPresenter() {
         return new OrderPresenter();
     }

@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.main.order;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.rx.RxLifecycleTransformer;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
@@ -10,10 +9,6 @@ import com.telravan.jzb.entity.net.OrderHomeEntity;
 public class OrderPresenter extends BasePresenter {
 
     @Override
-    protected IModel initModel() {
-        return createModel();
-    }
-
     protected OrderContract.OrderModelContract createModel(){
         return new OrderModel();
     }

@@ -32,7 +32,6 @@ import butterknife.OnClick;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.beldator.common.base.BaseFragment;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.AppUtils;
 import com.beldator.common.utils.ImageUtils;
 import com.beldator.common.utils.IntentUtils;
@@ -102,8 +101,8 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterCo
     private String phoneNumber = "";
 
     @Override
-    protected BasePresenter createPresenter() {
-        return buildPresenter();
+    protected PersonCenterPresenter createPresenter() {
+        return new PersonCenterPresenter();
     }
 
     @Override
@@ -117,7 +116,7 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterCo
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -132,13 +131,9 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterCo
 
     }
 
-    protected PersonCenterPresenter buildPresenter() {
-        return new PersonCenterPresenter();
-    }
-
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isLazyLoad() {
         return false;
     }
 

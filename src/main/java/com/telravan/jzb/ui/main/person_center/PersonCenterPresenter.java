@@ -10,7 +10,6 @@ import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
 import com.beldator.common.rx.RxLifecycleTransformer;
@@ -33,15 +32,7 @@ import org.json.JSONObject;
 public class PersonCenterPresenter extends BasePresenter {
 
 
-    /**
-     * The model is built through createModel so a subclass can supply a different model; the casts
-     * below rely on it implementing PersonCenterContract.Model.
-     */
     @Override
-    protected IModel buildModel() {
-        return createModel();
-    }
-
     protected PersonCenterContract.Model createModel() {
         return new PersonCenterModel();
     }
@@ -57,14 +48,14 @@ public class PersonCenterPresenter extends BasePresenter {
                     public void onSuccess(ResponseEntity<InvitationCodeEntity> entityResponseEntity) {
                         // A null response is ignored and the view is left as it was.
                         if (entityResponseEntity != null) {
-                            ((PersonCenterContract.View) getView()).showInvitationCode(entityResponseEntity.getData());
+                            ((PersonCenterContract.View2) getView()).showInvitationCode(entityResponseEntity.getData());
                         }
                     }
 
                     @Override
-                    public void onError(String message, int code) {
+                    public void onFailure(String message, int code) {
                         ToastUtils.show(message);
-                        ((PersonCenterContract.View) getView()).showToast(message);
+                        ((PersonCenterContract.View2) getView()).showToast(message);
                     }
                 });
     }
@@ -81,14 +72,14 @@ public class PersonCenterPresenter extends BasePresenter {
                         // The view is shown the name that was sent, not data from the response,
                         // and only after the server accepted it.
                         if (objectResponseEntity != null) {
-                            ((PersonCenterContract.View) getView()).showNickName(nickName);
+                            ((PersonCenterContract.View2) getView()).showNickName(nickName);
                         }
                     }
 
                     @Override
-                    public void onError(String message, int code) {
+                    public void onFailure(String message, int code) {
                         ToastUtils.show(message);
-                        ((PersonCenterContract.View) getView()).showToast(message);
+                        ((PersonCenterContract.View2) getView()).showToast(message);
                     }
                 });
     }
@@ -102,12 +93,12 @@ public class PersonCenterPresenter extends BasePresenter {
                 (null) {
             @Override
             public void onSuccess(ResponseEntity<MyLikeAmountEntity> entityResponseEntity) {
-                ((PersonCenterContract.View) getView()).showUserInfo(entityResponseEntity.getData());
+                ((PersonCenterContract.View2) getView()).showUserInfo(entityResponseEntity.getData());
             }
 
             @Override
-            public void onError(String message, int code) {
-                ((PersonCenterContract.View) getView()).restoreNickName(message);
+            public void onFailure(String message, int code) {
+                ((PersonCenterContract.View2) getView()).restoreNickName(message);
             }
         });
     }
@@ -132,7 +123,7 @@ public class PersonCenterPresenter extends BasePresenter {
         // Keys from an earlier batch are dropped before the new batch starts.
         uploadedKeys.clear();
         pendingPaths = paths;
-        ((PersonCenterContract.View) getView()).refreshData();
+        ((PersonCenterContract.View2) getView()).refreshData();
         //获取七牛token
         ((PersonCenterContract.Model) getModel()).getUploadToken().compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).subscribe(new ResponseObserver<TokenEntity>(null) {
             @Override
@@ -147,8 +138,8 @@ public class PersonCenterPresenter extends BasePresenter {
             }
 
             @Override
-            public void onError(String message, int code) {
-                ((PersonCenterContract.View) getView()).showToast(message);
+            public void onFailure(String message, int code) {
+                ((PersonCenterContract.View2) getView()).showToast(message);
             }
         });
     }
@@ -157,12 +148,12 @@ public class PersonCenterPresenter extends BasePresenter {
         ((PersonCenterContract.Model) getModel()).uploadAvatar(urls).compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).subscribe(new ResponseObserver<AvatorEditEntity>(null) {
             @Override
             public void onSuccess(ResponseEntity<AvatorEditEntity> entityResponseEntity) {
-                ((PersonCenterContract.View) getView()).onAvatarUpdated(entityResponseEntity.getData());
+                ((PersonCenterContract.View2) getView()).onAvatarUpdated(entityResponseEntity.getData());
             }
 
             @Override
-            public void onError(String message, int code) {
-                ((PersonCenterContract.View) getView()).onAvatarUpdateError(message);
+            public void onFailure(String message, int code) {
+                ((PersonCenterContract.View2) getView()).onAvatarUpdateError(message);
             }
         });
     }
@@ -188,14 +179,14 @@ public class PersonCenterPresenter extends BasePresenter {
                     if (uploadCount == pendingPaths.size()) {
                         uploadCount = 0;
                         String[] urls = new String[uploadedKeys.size()];
-                        ((PersonCenterContract.View) getView()).uploadImages(uploadedKeys.toArray(urls));
+                        ((PersonCenterContract.View2) getView()).uploadImages(uploadedKeys.toArray(urls));
                     }
                     break;
                 case uploadFailWhat:
                     // Any failure resets the counter and notifies the view through
                     // onUserInfoRefreshed.
                     uploadCount = 0;
-                    ((PersonCenterContract.View) getView()).onUserInfoRefreshed();
+                    ((PersonCenterContract.View2) getView()).onUserInfoRefreshed();
                     break;
             }
         }
@@ -253,12 +244,12 @@ public class PersonCenterPresenter extends BasePresenter {
         ((PersonCenterContract.Model) getModel()).getUrlInfo().compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider())).subscribe(new ResponseObserver<UrlInfoEntity>(null) {
             @Override
             public void onSuccess(ResponseEntity<UrlInfoEntity> entityResponseEntity) {
-                ((PersonCenterContract.View) getView()).openAppUrl(entityResponseEntity.getData());
+                ((PersonCenterContract.View2) getView()).openAppUrl(entityResponseEntity.getData());
             }
 
             @Override
-            public void onError(String message, int code) {
-                ((PersonCenterContract.View) getView()).showError(message);
+            public void onFailure(String message, int code) {
+                ((PersonCenterContract.View2) getView()).showError(message);
             }
         });
     }

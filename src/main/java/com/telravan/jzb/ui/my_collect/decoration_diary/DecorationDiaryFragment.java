@@ -18,7 +18,6 @@ import com.beldator.common.R;
 import com.beldator.common.activity.JsBridge;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseFragment;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.BitmapUtils;
 import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.utils.ToastUtils;
@@ -76,8 +75,8 @@ public class DecorationDiaryFragment extends BaseFragment implements OnItemClick
     }
 
     @Override
-    protected BasePresenter createPresenter(){
-        return createDiaryPresenter();
+    protected DecorationDiaryPresenter createPresenter(){
+        return new DecorationDiaryPresenter();
     }
 
     @Override
@@ -105,12 +104,8 @@ public class DecorationDiaryFragment extends BaseFragment implements OnItemClick
         mSmartRefreshLayout.autoRefresh();
     }
 
-    protected DecorationDiaryPresenter createDiaryPresenter(){
-        return new DecorationDiaryPresenter();
-    }
-
     @Override
-    protected void setCommentListener(){
+    protected void initListener(){
         commentDialog.setOnJsCallListener(new JsBridge.OnJsCallListener() {
             @Override
             public void onJsCall(String data, int from) {
@@ -143,8 +138,9 @@ public class DecorationDiaryFragment extends BaseFragment implements OnItemClick
     public void onCancelSucceeded(CancelCollectEntity entity){
         ToastUtils.show("取消收藏成功");
         // selectedPosition is the row recorded when the swipe menu was clicked, and it must still
-        // index dataList when this reply arrives.
-        adapter.removeItem(dataList.get(selectedPosition));
+        // index dataList when this reply arrives; the row leaves both lists so they stay aligned.
+        dataList.remove(selectedPosition);
+        adapter.removeItem(selectedPosition);
     }
 
     @Override
@@ -158,7 +154,7 @@ public class DecorationDiaryFragment extends BaseFragment implements OnItemClick
     }
 
     @Override
-    public void onItemMenuClick(int adapterType, MyCollectEntity.DataBean dataBean, int adapterPosition, View itemView){
+    public void onItemClick(int adapterType, MyCollectEntity.DataBean dataBean, int adapterPosition, View itemView){
         // Only adapterType 1049 opens a detail page; other values do nothing.
         if (adapterType == 1049) {
             String url = "";
@@ -193,7 +189,7 @@ public class DecorationDiaryFragment extends BaseFragment implements OnItemClick
         mRecyclerView.useDefaultLoadMore();// 显示加载更多
         mRecyclerView.setLoadMoreListener(loadMoreListener);// 加载更多监听
         adapter = new MyCollectDiaryAdapter(getActivity());//设定adapter
-        adapter.setListener(this);
+        adapter.setOnItemClickListener(this);
         // 设定侧滑菜单
         if(type!=5) {
             // The type 5 list gets no swipe menu, which matches DecorationDiaryModel having no
@@ -257,7 +253,7 @@ public class DecorationDiaryFragment extends BaseFragment implements OnItemClick
         // or replaces the list.
         if (isLoadingMore) {
             this.dataList.addAll(dataList);//追加数据
-            adapter.addItems(dataList);
+            adapter.addData(dataList);
             mRecyclerView.loadMoreFinish(false, true); //显示加载更多
             isLoadingMore = false;
         } else {
@@ -265,7 +261,7 @@ public class DecorationDiaryFragment extends BaseFragment implements OnItemClick
             isRefreshing = false;
             // Later load-more pages are appended to this list, the one the presenter delivered.
             this.dataList = dataList; //重新加载数据
-            adapter.setItems(this.dataList);
+            adapter.setData(this.dataList);
             if (this.dataList.isEmpty()) {
                 mRecyclerView.loadMoreFinish(true, false);
             } //显示无数据

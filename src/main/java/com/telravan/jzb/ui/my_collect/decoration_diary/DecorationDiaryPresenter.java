@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.my_collect.decoration_diary;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
 import com.beldator.common.rx.RxLifecycleTransformer;
@@ -14,14 +13,7 @@ import com.telravan.jzb.entity.net.MyCollectEntity;
  */
 public class DecorationDiaryPresenter extends BasePresenter {
     @Override
-    protected IModel createModel(){
-        return createDiaryModel();
-    }
-
-    /**
-     * Kept separate so a subclass can supply a different model.
-     */
-    protected DecorationDiaryContract.Model createDiaryModel(){
+    protected DecorationDiaryContract.Model createModel(){
         return new DecorationDiaryModel();
     }
 

@@ -17,7 +17,6 @@ import com.beldator.common.R;
 import com.beldator.common.activity.JsBridge;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseFragment;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.utils.ToastUtils;
 import com.telravan.jzb.adapter.MyCollectDesignAdapter;
@@ -88,10 +87,6 @@ public class SelectedDesignFragment extends BaseFragment implements OnItemClickL
     }
 
     @Override
-    protected BasePresenter initPresenter() {
-        return createPresenter();
-    }
-
     protected SelectedDesignPresenter createPresenter() {
         return new SelectedDesignPresenter();
     }
@@ -154,7 +149,8 @@ public class SelectedDesignFragment extends BaseFragment implements OnItemClickL
     @Override
     public void onCancelCollectSuccess(CancelCollectEntity response) {
         ToastUtils.show("取消收藏成功");
-        adapter.removeItem(dataList.get(clickedPosition));
+        dataList.remove(clickedPosition);
+        adapter.removeItem(clickedPosition);
     }
 
     @Override
@@ -237,7 +233,7 @@ public class SelectedDesignFragment extends BaseFragment implements OnItemClickL
         mRecyclerView.useDefaultLoadMore();
         mRecyclerView.setLoadMoreListener(loadMoreListener);
         adapter = new MyCollectDesignAdapter(getActivity());
-        adapter.setListener(this);
+        adapter.setOnItemClickListener(this);
         mRecyclerView.setOnItemMenuClickListener(menuItemClickListener);
         mRecyclerView.setSwipeMenuCreator(swipeMenuCreator);
         mRecyclerView.setAdapter(adapter);
@@ -245,7 +241,7 @@ public class SelectedDesignFragment extends BaseFragment implements OnItemClickL
     }
 
     @Override
-    public void onDetailClick(int eventType, MyCollectEntity.DataBean data, int position, View view) {
+    public void onItemClick(int eventType, MyCollectEntity.DataBean data, int position, View view) {
         switch (eventType) {
             // Only event 1050 is handled; other event types are ignored.
             case 1050:
@@ -272,15 +268,15 @@ public class SelectedDesignFragment extends BaseFragment implements OnItemClickL
 
         if (loadingMore) {
             dataList.addAll(datas);
-            adapter.addItems(datas);
+            adapter.addData(datas);
             mRecyclerView.loadMoreFinish(false, true);
             loadingMore = false;
         } else {
             mSmartRefreshLayout.finishRefresh(true);
             refreshing = false;
-            // The server list replaces dataList, so positions match the adapter after setItems.
+            // The server list replaces dataList, so positions match the adapter after setData.
             dataList = datas;
-            adapter.setItems(dataList);
+            adapter.setData(dataList);
             if (datas.isEmpty()) {
                 mRecyclerView.loadMoreFinish(true, false);
             }

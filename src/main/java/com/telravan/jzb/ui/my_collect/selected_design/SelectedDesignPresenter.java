@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.my_collect.selected_design;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
 import com.beldator.common.rx.RxLifecycleTransformer;
@@ -15,10 +14,6 @@ import com.telravan.jzb.entity.net.MyCollectEntity;
 public class SelectedDesignPresenter extends BasePresenter {
 
     @Override
-    protected IModel initModel() {
-        return createModel();
-    }
-
     protected SelectedDesignContract.Model createModel() {
         return new SelectedDesignModel();
     }

@@ -141,9 +141,9 @@ public class EditNoteWebViewActivity extends TopBarActivity {
         @Override
         public void onPageFinished(WebView webView, String s) {
             super.onPageFinished(webView, s);
-            setTopBarTitle(webView.getTitle());
+            topBar.setTitleText(webView.getTitle());
             // The static title is applied last, so it replaces the document title set just above.
-            setTopBarTitle(title);
+            topBar.setTitleText(title);
         }
     };
 
@@ -179,12 +179,12 @@ public class EditNoteWebViewActivity extends TopBarActivity {
     }
 
     @Override
-    protected void initIntent(Intent intent) {
+    protected void handleIntent(Intent intent) {
 
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // The WebView is built in code and fills the bound container; -1 is MATCH_PARENT on both
         // sides.
         webView = new X5WebView(this, null);

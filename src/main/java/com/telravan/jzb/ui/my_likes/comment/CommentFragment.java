@@ -17,7 +17,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldator.common.activity.JsBridge;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseFragment;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.BitmapUtils;
 import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.utils.ToastUtils;
@@ -107,10 +106,6 @@ public class CommentFragment extends BaseFragment implements OnItemClickListener
     }
 
     @Override
-    protected BasePresenter providePresenter() {
-        return createPresenter();
-    }
-
     protected CommentPresenter createPresenter() {
         return new CommentPresenter();
     }
@@ -192,7 +187,7 @@ public class CommentFragment extends BaseFragment implements OnItemClickListener
         mRecyclerView.useDefaultLoadMore();
         mRecyclerView.setLoadMoreListener(loadMoreListener);
         adapter = new CommentAdapter(getActivity());
-        adapter.setListener(this);
+        adapter.setOnItemClickListener(this);
         mRecyclerView.setAdapter(adapter);
         // With auto load-more on, loadMoreListener fires when the end of the list is reached.
         mRecyclerView.setAutoLoadMore(true);
@@ -204,7 +199,7 @@ public class CommentFragment extends BaseFragment implements OnItemClickListener
         // A load-more reply is appended. Any other reply replaces the list and ends the refresh.
         if (loadingMore) {
             this.comments.addAll(comments);
-            adapter.addItems(comments);
+            adapter.addData(comments);
             mRecyclerView.loadMoreFinish(false, true);
             loadingMore = false;
         } else {
@@ -212,7 +207,7 @@ public class CommentFragment extends BaseFragment implements OnItemClickListener
             refreshing = false;
             // The list from the reply is kept as is, not copied.
             this.comments = comments;
-            adapter.setItems(this.comments);
+            adapter.setData(this.comments);
             // The first flag marks empty data and the second whether more can load. An empty reply
             // disables paging, a short page ends it, and a full page of 20 leaves it open.
             if (comments.isEmpty()) {

@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.my_likes.comment;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
 import com.beldator.common.rx.RxLifecycleTransformer;
@@ -9,10 +8,6 @@ import com.telravan.jzb.entity.net.MyCommentEntity;
 
 public class CommentPresenter extends BasePresenter {
     @Override
-    protected IModel provideModel() {
-        return createModel();
-    }
-
     protected CommentContract.Model createModel() {
         return new CommentModel();
     }

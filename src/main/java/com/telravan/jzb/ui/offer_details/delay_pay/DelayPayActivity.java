@@ -9,7 +9,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
 import com.telravan.jzb.util.FormatUtil;
@@ -44,13 +43,8 @@ public class DelayPayActivity extends BaseMvpActivity implements DelayPayContrac
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
-    }
-
-    @Override
-    protected BasePresenter createPresenter() {
-        return newPresenter();
     }
 
     @Override
@@ -68,12 +62,13 @@ public class DelayPayActivity extends BaseMvpActivity implements DelayPayContrac
         ((DelayPayPresenter) presenter).requestDelayPay(pid);
     }
 
-    protected DelayPayPresenter newPresenter() {
+    @Override
+    protected DelayPayPresenter createPresenter() {
         return new DelayPayPresenter();
     }
 
     @Override
-    protected void readIntentExtras(Intent intent) {
+    protected void handleIntent(Intent intent) {
         pid = intent.getIntExtra("pid", 0);
     }
 
@@ -91,7 +86,7 @@ public class DelayPayActivity extends BaseMvpActivity implements DelayPayContrac
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 

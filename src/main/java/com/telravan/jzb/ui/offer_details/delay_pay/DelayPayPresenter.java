@@ -1,24 +1,19 @@
 package com.telravan.jzb.ui.offer_details.delay_pay;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
 import com.beldator.common.rx.RxLifecycleTransformer;
 import com.telravan.jzb.entity.net.DelayPayEntity;
 
 /**
- * Fetches a project's delay fee and passes it to DelayPayContract.View. newModel is protected so a
+ * Fetches a project's delay fee and passes it to DelayPayContract.View. createModel is protected so a
  * subclass can supply another model.
  */
 public class DelayPayPresenter extends BasePresenter {
 
     @Override
-    protected IModel createModel() {
-        return newModel();
-    }
-
-    protected DelayPayContract.Model newModel() {
+    protected DelayPayContract.Model createModel() {
         return new DelayPayModel();
     }
 
@@ -28,7 +23,7 @@ public class DelayPayPresenter extends BasePresenter {
     public void requestDelayPay(int pid) {
         ((DelayPayContract.Model) getModel())
                 .loadDelayPay(pid)
-                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycle()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<DelayPayEntity>(getView()) {
                     // The payload is handed to the view unchecked.
                     @Override

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
 import com.telravan.jzb.adapter.DFCustomOfferAdapter;
@@ -64,13 +63,8 @@ public class DF_CustomOfferActivity extends BaseMvpActivity implements CustomOff
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
-    }
-
-    @Override
-    protected BasePresenter createPresenter() {
-        return newPresenter();
     }
 
     @Override
@@ -83,12 +77,13 @@ public class DF_CustomOfferActivity extends BaseMvpActivity implements CustomOff
         ((DF_CustomOfferPresenter) presenter).requestCustomOffer(pid, gid);
     }
 
-    protected DF_CustomOfferPresenter newPresenter() {
+    @Override
+    protected DF_CustomOfferPresenter createPresenter() {
         return new DF_CustomOfferPresenter();
     }
 
     @Override
-    protected void readIntentExtras(Intent intent) {
+    protected void handleIntent(Intent intent) {
         pid = intent.getIntExtra("pid", 0);
         gid = intent.getIntExtra("gid", 0);
 
@@ -108,7 +103,7 @@ public class DF_CustomOfferActivity extends BaseMvpActivity implements CustomOff
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 

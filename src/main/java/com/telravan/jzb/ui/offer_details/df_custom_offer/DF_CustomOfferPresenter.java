@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.offer_details.df_custom_offer;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
 import com.beldator.common.rx.RxLifecycleTransformer;
@@ -9,23 +8,19 @@ import com.telravan.jzb.entity.net.CustomOfferEntity;
 
 /**
  * Fetches the custom offer for a project and gid and forwards it to CustomOfferContract.View.
- * newModel can be overridden to supply another model.
+ * createModel can be overridden to supply another model.
  */
 public class DF_CustomOfferPresenter extends BasePresenter {
 
     @Override
-    protected IModel createModel() {
-        return newModel();
-    }
-
-    protected CustomOfferContract.Model newModel() {
+    protected CustomOfferContract.Model createModel() {
         return new DF_CustomOfferModel();
     }
 
     public void requestCustomOffer(int pid, int gid) {
         ((CustomOfferContract.Model) getModel())
                 .loadCustomOffer(pid, gid)
-                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycle()))
+                .compose(RxLifecycleTransformer.bindToLifecycle(getLifecycleProvider()))
                 .subscribe(new ResponseObserver<CustomOfferEntity>(getView()) {
                     // The payload goes to the view unchecked.
                     @Override

@@ -17,7 +17,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.AppUtils;
 import com.beldator.common.utils.ToastUtils;
 import com.beldator.common.widget.TopBar;
@@ -49,18 +48,14 @@ public class DF_SetMealOfferActivity extends BaseMvpActivity
 
 
     @Override
-    protected BasePresenter createPresenter() {
-        return newPresenter();
-    }
-
-    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((DF_SetMealOfferPresenter) presenter).loadSetMealOffer(mPid, mGid);
     }
 
     //--------------------------------------抽象方法区开始-------------------------------------//
-    protected DF_SetMealOfferPresenter newPresenter() {
+    @Override
+    protected DF_SetMealOfferPresenter createPresenter() {
         return new DF_SetMealOfferPresenter();
     }
 
@@ -75,7 +70,7 @@ public class DF_SetMealOfferActivity extends BaseMvpActivity
     }
 
     @Override
-    protected void initIntentData(Intent intent) {
+    protected void handleIntent(Intent intent) {
         // A missing extra falls back to 0 rather than failing.
         mPid = intent.getIntExtra("pid", 0);
         mGid = intent.getIntExtra("gid", 0);
@@ -121,12 +116,12 @@ public class DF_SetMealOfferActivity extends BaseMvpActivity
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     @Override
     public void openPdf() {
-        hideLoadingDialog();
+        hideLoading();
         // This path must equal the directory passed to downloadServiceDesc plus the fixed name
         // "service.pdf" used by the presenter. Change them together.
         Intent intent = buildPdfIntent(Environment.getExternalStorageDirectory() + "/" + this.getPackageName() + "/pdf/service.pdf");
@@ -136,7 +131,7 @@ public class DF_SetMealOfferActivity extends BaseMvpActivity
     @Override
     public void showDownloadFailed() {
         ToastUtils.showShort("文件加载失败");
-        hideLoadingDialog();
+        hideLoading();
     }
 
     private Intent buildPdfIntent(String fileLocalPath) {

@@ -3,7 +3,6 @@ package com.telravan.jzb.ui.offer_details.df_set_meal_offer;
 import android.util.Log;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.rx.RxLifecycleTransformer;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
@@ -17,10 +16,6 @@ import com.telravan.jzb.entity.net.SetMealOfferEntity;
 public class DF_SetMealOfferPresenter extends BasePresenter {
 
     @Override
-    protected IModel initModel() {
-        return createModel();
-    }
-
     protected SetMealOfferContract.SetMealOfferDataSource createModel() {
         return new DF_SetMealOfferModel();
     }

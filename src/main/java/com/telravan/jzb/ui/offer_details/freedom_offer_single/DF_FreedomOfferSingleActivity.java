@@ -16,7 +16,6 @@ import butterknife.BindView;
 
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.widget.TopBar;
 import com.telravan.jzb.adapter.DFFreedomOfferSingleAdapter;
@@ -58,11 +57,6 @@ public class DF_FreedomOfferSingleActivity extends BaseMvpActivity
 
 
     @Override
-    protected BasePresenter createPresenter() {
-        return newPresenter();
-    }
-
-    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -81,7 +75,8 @@ public class DF_FreedomOfferSingleActivity extends BaseMvpActivity
 
     }
 
-    protected DF_FreedomOfferSinglePresenter newPresenter() {
+    @Override
+    protected DF_FreedomOfferSinglePresenter createPresenter() {
         return new DF_FreedomOfferSinglePresenter();
     }
 
@@ -96,7 +91,7 @@ public class DF_FreedomOfferSingleActivity extends BaseMvpActivity
     }
 
     @Override
-    protected void initIntentData(Intent intent) {
+    protected void handleIntent(Intent intent) {
         mPosition = intent.getIntExtra("position", 0);
         // Unchecked cast. The caller must pass a Serializable list of ChildrenOneBean under
         // "childrenBeanXList".
@@ -123,7 +118,7 @@ public class DF_FreedomOfferSingleActivity extends BaseMvpActivity
 
     //----------------------------------父级列表Item点击相应事件--------------------------------//
     @Override
-    public void onChildItemClicked(int type, FreedomOfferEntity.PriceListBean.ChildrenOneBean data, int position, View view) {
+    public void onItemClick(int type, FreedomOfferEntity.PriceListBean.ChildrenOneBean data, int position, View view) {
         // Type 1004 opens the service description of the child whose index is stored in the
         // clicked view's tag. Type 1005 means a value changed, so totals are recomputed.
         if (type == 1004) {

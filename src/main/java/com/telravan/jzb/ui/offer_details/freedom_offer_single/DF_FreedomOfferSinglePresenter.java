@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.offer_details.freedom_offer_single;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 
 /**
  * Supplies the empty FreedomOfferSingle model. refreshData does nothing.
@@ -9,10 +8,6 @@ import com.beldator.common.mvp.IModel;
 public class DF_FreedomOfferSinglePresenter extends BasePresenter {
 
     @Override
-    protected IModel initModel() {
-        return createModel();
-    }
-
     protected FreedomOfferSingleContract.FreedomOfferSingleDataSource createModel() {
         return new DF_FreedomOfferSingleModel();
     }

@@ -9,7 +9,6 @@ import android.support.v4.view.ViewPager;
 import butterknife.BindView;
 
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.widget.TopBar;
 import com.telravan.jzb.adapter.FmPagerAdapter;
 import com.telravan.jzb.ui.offer_details.main.offer_money.OfferMoneyFragment;
@@ -40,11 +39,6 @@ public class QuoteDetailsActivity extends BaseMvpActivity implements QuoteContra
     private String[] tabTitles = new String[]{"报价金额", "付款比例"};
 
     @Override
-    protected BasePresenter createPresenter2() {
-        return createPresenter();
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // initViews must run first: initArguments calls setArguments on the fragments that
@@ -67,7 +61,7 @@ public class QuoteDetailsActivity extends BaseMvpActivity implements QuoteContra
     }
 
     @Override
-    protected void readIntentExtras(Intent intent) {
+    protected void handleIntent(Intent intent) {
         // A missing extra yields 0, which is then passed on to the fragments unchanged.
         productId = intent.getIntExtra("pid", 0);
         groupId = intent.getIntExtra("gid", 0);
@@ -101,7 +95,7 @@ public class QuoteDetailsActivity extends BaseMvpActivity implements QuoteContra
     }
 
     @Override
-    protected void bindEvents() {
+    protected void initListener() {
 
     }
 

@@ -36,7 +36,7 @@ public class DurationFragment extends BaseFragment<DurationPresenter> implements
 
     @Override
     protected DurationPresenter createPresenter() {
-        return newPresenter();
+        return new DurationPresenter();
     }
 
     @Override
@@ -64,13 +64,9 @@ public class DurationFragment extends BaseFragment<DurationPresenter> implements
         projectId = bundle.getInt("pid");
         // Kept hidden until showBuildPeriod has filled every field and reveals it at the end.
         mSvSuration.setVisibility(View.GONE);
-        // Must run before the load, because showBuildPeriod calls adapter.setItems.
+        // Must run before the load, because showBuildPeriod calls adapter.setData.
         initRecyclerView();
         presenter.loadBuildPeriod(projectId);
-    }
-
-    protected DurationPresenter newPresenter() {
-        return new DurationPresenter();
     }
 
     @Override
@@ -92,7 +88,7 @@ public class DurationFragment extends BaseFragment<DurationPresenter> implements
         //计划工期
         mTvPlannedConstructionDay.setText(entity.getPrePeriod()+"天");
         //列表
-        adapter.setItems(entity.getDelayList());
+        adapter.setData(entity.getDelayList());
         //起止时间
         if (entity.getStartDate() == null && entity.getEndDate() == null){
             // Dates are hidden only when both are null; with one present, both are shown and the

@@ -14,13 +14,6 @@ public class DurationPresenter extends BasePresenter<DurationContract.DurationMo
 
     @Override
     protected DurationContract.DurationModelContract createModel() {
-        return newModel();
-    }
-
-    /**
-     * An overridable factory, so a subclass can supply another model.
-     */
-    protected DurationContract.DurationModelContract newModel() {
         return new DurationModel();
     }
 

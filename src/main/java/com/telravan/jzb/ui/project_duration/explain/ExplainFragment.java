@@ -19,7 +19,7 @@ public class ExplainFragment extends BaseFragment<ExplainPresenter> implements E
 
     @Override
     protected ExplainPresenter createPresenter() {
-        return newPresenter();
+        return new ExplainPresenter();
     }
 
     @Override
@@ -49,10 +49,6 @@ public class ExplainFragment extends BaseFragment<ExplainPresenter> implements E
         assert bundle != null;
         // Uses the same "pid" key as DurationFragment.
         projectId = bundle.getInt("pid");
-    }
-
-    protected ExplainPresenter newPresenter() {
-        return new ExplainPresenter();
     }
 
     @Override

@@ -9,10 +9,6 @@ public class ExplainPresenter extends BasePresenter<ExplainContract.ExplainModel
 
     @Override
     protected ExplainContract.ExplainModelContract createModel() {
-        return newModel();
-    }
-
-    protected ExplainContract.ExplainModelContract newModel() {
         return new ExplainModel();
     }
 }

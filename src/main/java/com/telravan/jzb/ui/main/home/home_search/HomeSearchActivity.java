@@ -21,7 +21,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.beldator.common.activity.JsBridge;
 import com.beldator.common.adapter.listener.OnItemClickListener;
 import com.beldator.common.base.BaseMvpActivity;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.BitmapUtils;
 import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.utils.ToastUtils;
@@ -107,16 +106,12 @@ public class HomeSearchActivity extends BaseMvpActivity
     }
 
     @Override
-    protected BasePresenter createPresenter() {
-        return createHomeSearchPresenter();
-    }
-
-    protected HomeSearchPresenter createHomeSearchPresenter() {
+    protected HomeSearchPresenter createPresenter() {
         return new HomeSearchPresenter();
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
         mEtBuildersSearch.addTextChangedListener(new TextWatcher() {
             @Override
@@ -178,7 +173,8 @@ public class HomeSearchActivity extends BaseMvpActivity
         mSmartRefreshLayout.finishRefresh(false);
     }
 
-    public void onArticleItemClick(int viewType, ArticleListEntity.DataBean item, int position, View view) {
+    @Override
+    public void onItemClick(int viewType, ArticleListEntity.DataBean item, int position, View view) {
         // Only item view type 1042 opens a detail screen; clicks on other types do nothing.
         if (viewType == 1042) {
             String url = "";
@@ -239,7 +235,7 @@ public class HomeSearchActivity extends BaseMvpActivity
 
         mRecyclerView.setLoadMoreListener(loadMoreListener);
         articleAdapter = new ArticleListAdapter(this);
-        articleAdapter.setListener(this);
+        articleAdapter.setOnItemClickListener(this);
         mRecyclerView.setAdapter(articleAdapter);
         mRecyclerView.setAutoLoadMore(true);
     }
@@ -281,7 +277,7 @@ public class HomeSearchActivity extends BaseMvpActivity
         if (isLoadingMore) {
             int oldSize = this.articles.size();
             this.articles.addAll(articles);
-            articleAdapter.addItems(this.articles);
+            articleAdapter.setData(this.articles);
             articleAdapter.notifyItemRangeInserted(oldSize + 1, this.articles.size() - oldSize);
             mRecyclerView.loadMoreFinish(false, true);
             isLoadingMore = false;
@@ -291,7 +287,7 @@ public class HomeSearchActivity extends BaseMvpActivity
             // From here on the list is the response's own list instance, and later pages are added
             // to it.
             this.articles = articles;
-            articleAdapter.replaceItems(this.articles);
+            articleAdapter.setData(this.articles);
             if (articles.isEmpty()) {
                 mRecyclerView.loadMoreFinish(true, false);
             }

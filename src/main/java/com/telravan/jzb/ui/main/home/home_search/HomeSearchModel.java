@@ -11,13 +11,12 @@ import io.reactivex.Observable;
 public class HomeSearchModel extends BaseModel implements HomeSearchContract.Model {
     @Override
     public Observable<ResponseEntity<ArticleListEntity>> requestArticles(
-            int productId,
-            int clickCount,
-            String title,
+            int userId,
+            int regionId,
+            String keyword,
             int currentPage,
             int pageSize) {
-        // The session token is read on every call. Arguments pass through by position, so the
-        // presenter's userId, regionId and keyword arrive here as productId, clickCount and title.
-        return ApiClient.getInstance().searchArticles(UserSession.getToken(), productId, clickCount, title, currentPage, pageSize);
+        // The session token is read on every call.
+        return ApiClient.getInstance().searchArticles(UserSession.getToken(), userId, regionId, keyword, currentPage, pageSize);
     }
 }

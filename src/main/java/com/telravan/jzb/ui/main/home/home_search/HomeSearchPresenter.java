@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.main.home.home_search;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.rx.RxLifecycleTransformer;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
@@ -10,15 +9,7 @@ import com.telravan.jzb.entity.net.ArticleListEntity;
 public class HomeSearchPresenter extends BasePresenter {
 
     @Override
-    protected IModel createModel() {
-        return createHomeSearchModel();
-    }
-
-    /**
-     * Overriders must return a HomeSearchContract.Model, because loadArticles casts getModel() to
-     * that type.
-     */
-    protected HomeSearchContract.Model createHomeSearchModel() {
+    protected HomeSearchContract.Model createModel() {
         return new HomeSearchModel();
     }
 
@@ -40,7 +31,7 @@ public class HomeSearchPresenter extends BasePresenter {
                     // showError also clears the view's loading flags, which lets paging and
                     // refresh resume after a failure.
                     @Override
-                    public void onError(String msg, int code) {
+                    public void onFailure(String msg, int code) {
                         ((HomeSearchContract.View) getView()).showError(msg);
                     }
                 });

@@ -11,7 +11,6 @@ import butterknife.OnClick;
 
 import com.beldator.common.base.BaseFragment;
 import com.beldator.common.event.PayResultEvent;
-import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.utils.EventPoster;
 import com.beldator.common.utils.IntentUtils;
 import com.beldator.common.utils.ToastUtils;
@@ -71,24 +70,20 @@ public class OfferMoneyFragment extends BaseFragment implements OfferMoneyContra
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
 
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
 
     }
 
-    @Override
-    protected BasePresenter createPresenter2() {
-        return createPresenter();
-    }
 
 
     @Override
@@ -194,8 +189,6 @@ public class OfferMoneyFragment extends BaseFragment implements OfferMoneyContra
         // Subscribers must match both the event name and the "signBillFlag" key exactly.
         Map<String, Integer> orderEdit = new HashMap<>();
         orderEdit.put("signBillFlag", sign);
-        PayResultEvent<Map<String, Integer>> event = new PayResultEvent<>("MASTERQUOTE_PROPORTION_STATUS");
-        event.setData(orderEdit);
-        EventPoster.post(event);
+        EventPoster.post(new PayResultEvent("MASTERQUOTE_PROPORTION_STATUS", orderEdit));
     }
 }

@@ -1,7 +1,6 @@
 package com.telravan.jzb.ui.offer_details.main.offer_money;
 
 import com.beldator.common.mvp.BasePresenter;
-import com.beldator.common.mvp.IModel;
 import com.beldator.common.rx.RxLifecycleTransformer;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
@@ -10,11 +9,7 @@ import com.telravan.jzb.entity.net.EditOfferSubmitEntity;
 public class OfferMoneyPresenter extends BasePresenter {
 
     @Override
-    protected IModel createModel() {
-        return createOfferModel();
-    }
-
-    protected OfferMoneyContract.OfferModel createOfferModel() {
+    protected OfferMoneyContract.OfferModel createModel() {
         return new OfferMoneyModel();
     }
 
@@ -32,7 +27,7 @@ public class OfferMoneyPresenter extends BasePresenter {
                     }
 
                     @Override
-                    public void onError(String message, int statusCode) {
+                    public void onFailure(String message, int statusCode) {
                         ((OfferMoneyContract.OfferView) OfferMoneyPresenter.this.getView()).showMessage(message);
                     }
                 });

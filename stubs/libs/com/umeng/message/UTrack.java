@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Umeng push's UTrack callback type, written from this app's calls (see PushAgent).
+ */
+package com.umeng.message;
+
+public class UTrack {
+
+    public interface ICallBack {
+        void onMessage(boolean isSuccess, String message);
+    }
+}
