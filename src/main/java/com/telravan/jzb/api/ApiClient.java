@@ -89,6 +89,11 @@ public interface ApiClient {
         return Holder.INSTANCE;
     }
 
+    /** Qiniu upload zone: the upload host setting "telravan.upload.host", over http. */
+    static com.qiniu.android.common.Zone uploadZone() {
+        return new com.qiniu.android.common.FixedZone(new String[]{System.getProperty("telravan.upload.host", "127.0.0.1:18081")});
+    }
+
     /** Builds the client once, on first use. */
     final class Holder {
         static final ApiClient INSTANCE = new Retrofit.Builder()

@@ -155,70 +155,70 @@ public class BuildDetailsViewHolder extends BaseViewHolder {
         mIvStandbyPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                performAction(1010);
+                onItemViewClick(1010);
             }
         });
 
         mBtnInspectorPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                performAction(1010);
+                onItemViewClick(1010);
             }
         });
 
         mIvStandbySms.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                performAction(1011);
+                onItemViewClick(1011);
             }
         });
 
         mBtnInspectorSms.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                performAction(1011);
+                onItemViewClick(1011);
             }
         });
 
         mLlMeasure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                performAction(1028);
+                onItemViewClick(1028);
             }
         });
 
         mLlPrice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                performAction(1029);
+                onItemViewClick(1029);
             }
         });
 
         mBtnSigning.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                performAction(1030);
+                onItemViewClick(1030);
             }
         });
 
         mTvEvaluateGanmaster.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                performAction(1036);
+                onItemViewClick(1036);
             }
         });
 
         mBtnPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                performAction(1039);
+                onItemViewClick(1039);
             }
         });
 
         mLlGangMasterInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                performAction(1041);
+                onItemViewClick(1041);
             }
         });
     }

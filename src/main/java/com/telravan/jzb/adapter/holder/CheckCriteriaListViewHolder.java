@@ -55,7 +55,7 @@ public class CheckCriteriaListViewHolder extends BaseViewHolder {
                     // The tag is set before the action so the handler can read which child index
                     // was tapped.
                     CheckCriteriaListViewHolder.this.itemView.setTag(index);
-                    performAction(1017);
+                    onItemViewClick(1017);
                 }
             });
             mLlDailyStageInfo.addView(itemView);

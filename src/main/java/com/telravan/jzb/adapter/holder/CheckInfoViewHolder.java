@@ -108,7 +108,7 @@ public class CheckInfoViewHolder extends BaseViewHolder {
                         // All rows share this holder's itemView, so the tapped row's index is
                         // stored as its tag at click time, just before the click is dispatched.
                         itemView.setTag(index);
-                        dispatchClick(1015);
+                        onItemViewClick(1015);
                     }
                 });
                 mLlDailyStageInfo.addView(inflate);

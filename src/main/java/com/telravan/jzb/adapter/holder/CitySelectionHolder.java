@@ -31,7 +31,7 @@ public class CitySelectionHolder extends BaseViewHolder {
         mBtnUnderConstruction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dispatchClick(1034);
+                onItemViewClick(1034);
             }
         });
     }

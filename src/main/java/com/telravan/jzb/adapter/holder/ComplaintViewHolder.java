@@ -35,7 +35,7 @@ public class ComplaintViewHolder extends BaseViewHolder {
         mRvDocumentaryItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dispatchClick(1038);
+                onItemViewClick(1038);
             }
         });
     }

@@ -60,7 +60,7 @@ public class DF_FreedomOfferActivity extends TopBarActivity<DF_FreedomOfferPrese
 
     @Override
     protected void initView() {
-        tvSumPrice = findViewById(R.id.tv_sum_price);
+        tvSumPrice = findViewById(R.id.tv_freedom_offer_sum);
         RecyclerView recyclerView = findViewById(R.id.rv_freedom_offer);
         adapter = new FreedomOfferAdapter(this);
         adapter.setOnItemClickListener((id, item, position, view) -> {

@@ -41,9 +41,8 @@ public class QuoteDetailsActivity extends BaseMvpActivity implements QuoteContra
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // initViews must run first: initArguments calls setArguments on the fragments that
-        // initViews creates.
-        initViews();
+        // initView (run by super.onCreate) must come first: initArguments calls setArguments on the
+        // fragments that initView creates.
         initArguments();
     }
 
@@ -103,7 +102,8 @@ public class QuoteDetailsActivity extends BaseMvpActivity implements QuoteContra
         return new QuoteDetailsPresenter();
     }
 
-    private void initViews() {
+    @Override
+    protected void initView() {
         offerMoneyFragment = new OfferMoneyFragment();
         quoteProportionFragment = new QuoteProportionFragment();
         for (int i = 0; i < tabTitles.length; i++) {
