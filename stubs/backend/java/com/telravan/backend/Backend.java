@@ -44,7 +44,7 @@ import java.util.function.Predicate;
  * read SMS codes with {@link #lastCode} and settle payments with {@link #markPaid}.
  */
 public final class Backend {
-    static final Gson G = new GsonBuilder().serializeNulls().create();
+    static final Gson G = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final SecureRandom RND = new SecureRandom();
     private static final long CODE_TTL_MS = 5 * 60 * 1000L;
     /** Comment types 0..3 as the app passes them; also the article types 0..2. */
@@ -683,10 +683,11 @@ public final class Backend {
         if (r.str("question").isEmpty()) {
             throw new Fail(400, "请输入问题");
         }
+        JsonArray pics = photos(r.str("urls"), array(q, "picUrl"));
         q.addProperty("question", r.str("question"));
         q.addProperty("desc", r.str("desc"));
         q.addProperty("cityId", r.num("cityId"));
-        q.add("picUrl", photos(r.str("urls"), array(q, "picUrl")));
+        q.add("picUrl", pics);
         return q;
     }
     // endregion
@@ -833,7 +834,6 @@ public final class Backend {
             if (unionId.isEmpty()) {
                 throw new Fail(400, "缺少微信信息");
             }
-            checkCode(phone, r.str("smsCode"));
             JsonObject u = userByPhone(phone, false);
             JsonObject other = byUnionId(unionId);
             if (other != null && other != u) {
@@ -842,6 +842,7 @@ public final class Backend {
             if (u != null && !s(u, "unionid").isEmpty() && !unionId.equals(s(u, "unionid"))) {
                 throw new Fail(30006, "该手机号已绑定其他微信");
             }
+            checkCode(phone, r.str("smsCode"));
             if (u == null) {
                 u = userByPhone(phone, true);
                 u.addProperty("username", r.str("name").isEmpty() ? s(u, "username") : r.str("name"));

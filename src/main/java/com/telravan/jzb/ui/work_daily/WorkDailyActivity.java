@@ -3,7 +3,6 @@ package com.telravan.jzb.ui.work_daily;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
-import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -110,9 +109,4 @@ public class WorkDailyActivity extends TopBarActivity<WorkDailyPresenter>
         }
     }
 
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
-    }
 }
