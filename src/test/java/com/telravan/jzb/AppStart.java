@@ -22,9 +22,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        Screens.startBackend();
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Thread.sleep(1200);
-        Screens.waitUntil(() -> org.robolectric.Shadows.shadowOf(launcher).peekNextStartedActivity() != null);
         Activity screen = Screens.next(launcher);
         Screens.waitUntil(() -> true);
         Screens.screenshot(screen, new File("target/screenshots/start.png"));

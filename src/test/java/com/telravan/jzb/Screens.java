@@ -6,20 +6,68 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
+import com.telravan.backend.Backend;
+import com.telravan.jzb.api.ApiClient;
+import com.telravan.jzb.entity.net.LoginNetEntity;
+import com.telravan.jzb.session.UserSession;
+
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Drives the app's screens under Robolectric: the main looper, started screens, screenshots. */
+/**
+ * Drives the app's screens under Robolectric: the backend stand-in, the session, the main looper,
+ * started screens, screenshots.
+ */
 public final class Screens {
 
+    public static final String OWNER_PHONE = "13800000000";
+
+    private static int apiPort;
+    private static int uploadPort;
+
     private Screens() {
+    }
+
+    /**
+     * Starts the backend and upload stand-ins on free loopback ports from a fresh seed and points
+     * the app's settings at them. The ports stay the same for the test run, as ApiClient is built
+     * once.
+     */
+    public static void startBackend() throws IOException {
+        if (apiPort == 0) {
+            apiPort = freePort();
+            uploadPort = freePort();
+        }
+        System.setProperty("telravan.api.baseUrl", "http://127.0.0.1:" + apiPort + "/");
+        System.setProperty("telravan.upload.host", "127.0.0.1:" + uploadPort);
+        Backend.start(apiPort, "stubs/backend/seed.json");
+    }
+
+    private static int freePort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+
+    /** Signs the phone in through the backend (SMS code, login) and keeps the session as the app does. */
+    public static LoginNetEntity.UserDataBean login(String phone) {
+        ApiClient.getInstance().requestCheckCode(phone).blockingFirst();
+        LoginNetEntity entity = ApiClient.getInstance().login(phone, Backend.lastCode(phone)).blockingFirst().getData();
+        UserSession.setLoginType(1);
+        UserSession.setToken(entity.getToken());
+        UserSession.setPhone(entity.getUserData().getPhone());
+        UserSession.setUserId(entity.getUserData().getId());
+        UserSession.setUsername(entity.getUserData().getUsername());
+        return entity.getUserData();
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */
@@ -39,12 +87,26 @@ public final class Screens {
         }
     }
 
-    /** Builds and shows the screen that {@code from} started last. */
-    @SuppressWarnings("unchecked")
+    /** Taps a view, then lets the main looper run (ButterKnife re-enables taps through it). */
+    public static void click(View view) {
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next screen of this app that {@code from} started, skipping permission requests; or null. */
+    public static Intent nextIntent(Activity from) {
+        Intent intent;
+        do {
+            intent = Shadows.shadowOf(from).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
+    }
+
+    /** Waits for the next screen that {@code from} starts, then builds and shows it. */
     public static <T extends Activity> T next(Activity from) {
-        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen started", intent);
-        return start(intent);
+        Intent[] found = new Intent[1];
+        waitUntil(() -> (found[0] = nextIntent(from)) != null);
+        return start(found[0]);
     }
 
     @SuppressWarnings("unchecked")

@@ -1157,17 +1157,21 @@ public final class Backend {
         on("ganger/details", r -> {
             JsonObject g = need(find("gangers", "gangerId", r.num("id")), "工长");
             List<JsonObject> ev = sort(where("evaluations", e -> i(e, "gangerId") == i(g, "gangerId")), newest("dateTime"));
-            double sum = 0;
-            for (JsonObject e : ev) {
-                sum += i(e, "score");
-            }
             JsonObject v = g.deepCopy();
             v.addProperty("evaluateNum", ev.size());
-            v.addProperty("score", ev.isEmpty() ? 0 : Math.round(sum / ev.size() * 10) / 10.0);
+            v.add("score", gangerScore(g));
             v.addProperty("projectNum", where("projects", p -> i(p, "signedGangerId") == i(g, "gangerId")).size());
             v.add("evaluateList", arr(ev, Backend::evaluationView));
             return v;
         });
+        on("ganger/list", r -> page(sort(where("gangers", g -> match(g, "cityId", r.num("cityId"))), Comparator.comparingInt(g -> i(g, "gangerId"))),
+                r, "pageIndex", "pageSize", "gangerInfoList", g -> {
+                    JsonObject v = g.deepCopy();
+                    v.add("score", gangerScore(g));
+                    return v;
+                }));
+        on("ganger/evaluates", r -> page(sort(where("evaluations", e -> i(e, "gangerId") == r.num("gangerId")), newest("dateTime")),
+                r, "pageIndex", "pageSize", "evaluateList", Backend::evaluationView));
         on("ganger/evaluate", r -> {
             int pid = i(project(r, r.num("pid")), "pid");
             JsonObject v = new JsonObject();
@@ -1229,6 +1233,23 @@ public final class Backend {
                     "offGrade", result == 2 ? obj("dateTime", now(), "reasonDesc", r.str("remark"), "photoList", photos) : null));
             return null;
         });
+        on("check/supList", r -> obj("checkList", array(check(r), "supItems")));
+        on("check/supOffGrade", r -> {
+            for (JsonElement one : array(check(r), "supItems")) {
+                for (JsonElement two : array(one.getAsJsonObject(), "children")) {
+                    JsonObject item = two.getAsJsonObject();
+                    if (i(item, "itemId") == r.num("itemId")) {
+                        return obj("oneItemName", s(one.getAsJsonObject(), "oneItemName"), "twoItemName", s(item, "name"), "checkStatus", i(item, "checkStatus"),
+                                "checkDesc", s(item, "checkDesc"), "reasonDesc", s(item, "reasonDesc"), "photoList", array(item, "photoList"));
+                    }
+                }
+            }
+            throw new Fail(404, "检查项不存在");
+        });
+        on("build/workDaily", r -> {
+            int pid = i(project(r, r.num("pid")), "pid");
+            return obj("dailyList", group(sort(where("dailies", o -> i(o, "pid") == pid), newest("dateTime"))));
+        });
         on("patrol/list", r -> {
             int pid = i(project(r, r.num("patrolId")), "pid");
             return obj("patrolList", group(sort(where("patrols", o -> i(o, "pid") == pid), newest("dateTime"))));
@@ -1277,6 +1298,43 @@ public final class Backend {
                 total += d(e.getAsJsonObject(), "quantity") * d(e.getAsJsonObject(), "unitPrice");
             }
             v.addProperty("price", Math.round(total * 100) / 100.0);
+            return v;
+        });
+        on("offer/freedom", r -> {
+            JsonObject v = offer(r, "freedomOffers", r.num("pid"), r.num("gid")).deepCopy();
+            for (JsonElement one : array(v, "priceList")) {
+                double sum = 0;
+                for (JsonElement two : array(one.getAsJsonObject(), "childrenOne")) {
+                    JsonObject group = two.getAsJsonObject();
+                    double part = 0;
+                    for (JsonElement three : array(group, "childrenTwo")) {
+                        part += d(three.getAsJsonObject(), "quantity") * d(three.getAsJsonObject(), "unitPrice");
+                    }
+                    group.addProperty("price", Math.round(part * 100) / 100.0);
+                    sum += part;
+                }
+                one.getAsJsonObject().addProperty("price", Math.round(sum * 100) / 100.0);
+            }
+            return v;
+        });
+        on("offer/incAndDec", r -> incAndDec(offer(r, "incAndDecs", r.num("pid"), r.num("gid")).deepCopy()));
+        on("offer/proportion", r -> {
+            JsonObject v = offer(r, "proportions", r.num("pid"), r.num("gid")).deepCopy();
+            List<JsonObject> changes = where("incAndDecs", o -> i(o, "pid") == r.num("pid") && match(o, "gid", r.num("gid")));
+            JsonObject sums = changes.isEmpty() ? obj("incPrice", 0, "decPrice", 0) : incAndDec(changes.get(0).deepCopy());
+            double change = d(sums, "incPrice") - d(sums, "decPrice");
+            double total = d(v, "totalContractAmount") + change;
+            v.add("incPrice", sums.get("incPrice"));
+            v.add("decPrice", sums.get("decPrice"));
+            v.addProperty("incAndDecPrice", change);
+            v.addProperty("totalAmount", total);
+            for (JsonElement e : array(v, "paymentRatioList")) {
+                JsonObject stage = e.getAsJsonObject();
+                stage.addProperty("paymentAmount", Math.round(total * d(stage, "paymentRatio")) / 100.0);
+                stage.add("incPrice", sums.get("incPrice"));
+                stage.add("decPrice", sums.get("decPrice"));
+                stage.addProperty("incAndDecPrice", change);
+            }
             return v;
         });
         on("offer/editSubmit", r -> offer(r, "offerSubmits", r.num("productId"), r.num("groupId")));
@@ -1352,6 +1410,33 @@ public final class Backend {
             days += i(e.getAsJsonObject(), "status") == 1 ? i(e.getAsJsonObject(), "delayDays") : 0;
         }
         return days;
+    }
+
+    static JsonElement gangerScore(JsonObject g) {
+        List<JsonObject> ev = where("evaluations", e -> i(e, "gangerId") == i(g, "gangerId"));
+        double sum = 0;
+        for (JsonObject e : ev) {
+            sum += i(e, "score");
+        }
+        return G.toJsonTree(ev.isEmpty() ? 0 : Math.round(sum / ev.size() * 10) / 10.0);
+    }
+
+    /** Prices each change item (quantity × unit price); flag 0 lowers the price, any other flag raises it. */
+    static JsonObject incAndDec(JsonObject v) {
+        double inc = 0;
+        double dec = 0;
+        for (JsonElement group : array(v, "incAndDecList")) {
+            for (JsonElement e : array(group.getAsJsonObject(), "items")) {
+                JsonObject item = e.getAsJsonObject();
+                double price = Math.round(d(item, "quantity") * d(item, "unitPrice") * 100) / 100.0;
+                item.addProperty("price", price);
+                inc += i(item, "flag") == 0 ? 0 : price;
+                dec += i(item, "flag") == 0 ? price : 0;
+            }
+        }
+        v.addProperty("incPrice", inc);
+        v.addProperty("decPrice", dec);
+        return v;
     }
 
     static JsonObject check(Req r) {

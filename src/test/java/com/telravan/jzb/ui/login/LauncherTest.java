@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,12 +22,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 
-    private Activity startFromSplash() throws InterruptedException {
+    private Activity startFromSplash() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Thread.sleep(1100);
-        Screens.waitUntil(() -> Shadows.shadowOf(launcher).peekNextStartedActivity() != null);
+        Activity next = Screens.next(launcher);
         assertTrue(launcher.isFinishing());
-        return Screens.next(launcher);
+        return next;
     }
 
     @Test
