@@ -57,6 +57,8 @@ public final class Backend {
     private static final Map<String, String[]> codes = new HashMap<>();
     private static HttpServer server;
     private static JsonObject db;
+    /** Files served at /files/ (the seed's folder, files/). */
+    private static java.io.File files;
 
     interface Handler {
         Object handle(Req r) throws Exception;
@@ -126,6 +128,8 @@ public final class Backend {
         load();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", Backend::serve);
+        files = new java.io.File(new java.io.File(seedPath).getAbsoluteFile().getParentFile(), "files");
+        server.createContext("/files/", Backend::file);
         server.start();
         UploadServer.start();
         System.out.println("[backend] http://127.0.0.1:" + port + "/ from " + seedPath + ", uploads http://" + UploadServer.host() + "/");
@@ -148,7 +152,7 @@ public final class Backend {
     }
 
     /**
-     * Marks an order (or a split sub-order) paid by the way last requested for it (1 WeChat, 2 Alipay).
+     * Marks an order (or a split sub-order) paid by the way last requested for it (1 WeChat, 3 Alipay).
      * False when there is no such unpaid order.
      */
     public static synchronized boolean markPaid(String orderNum) {
@@ -220,6 +224,22 @@ public final class Backend {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** A stored file (e.g. a quote's service-description PDF), or 404. */
+    private static void file(HttpExchange ex) throws IOException {
+        java.io.File f = new java.io.File(files, ex.getRequestURI().getPath().substring("/files/".length()));
+        byte[] out = f.isFile() && f.getParentFile().equals(files) ? java.nio.file.Files.readAllBytes(f.toPath()) : null;
+        ex.getResponseHeaders().set("Content-Type", "application/pdf");
+        ex.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out == null ? new byte[0] : out);
+        }
+    }
+
+    /** An absolute address on this server of a path it serves (e.g. "files/x.pdf"). */
+    static String self(String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/" + path;
     }
 
     private static void form(String s, Map<String, String> into) throws IOException {
@@ -798,7 +818,7 @@ public final class Backend {
 
     /** An Alipay app-pay order string for the order; it stays unpaid until {@link #markPaid}. */
     static JsonObject aliPay(JsonObject order, String num, double fee) throws IOException {
-        order.addProperty("pendingWay", 2);
+        order.addProperty("pendingWay", 3);
         String content = "app_id=" + s(cfg("config"), "alipayAppId") + "&biz_content="
                 + URLEncoder.encode(G.toJson(obj("out_trade_no", num, "total_amount", String.format("%.2f", fee), "subject", "装修款", "product_code", "QUICK_MSECURITY_PAY")), "UTF-8")
                 + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&timestamp=" + URLEncoder.encode(now(), "UTF-8") + "&version=1.0";
@@ -1081,10 +1101,8 @@ public final class Backend {
                 }
             }
             JsonObject per = find("periods", "pid", pid);
-            if (per != null) {
-                v.add("projectPeriod", obj("prePeriod", i(per, "prePeriod"), "realPeriod", i(per, "prePeriod") + approvedDays(per),
-                        "hasApply", count(array(per, "delays"), "status", 0) > 0 ? 1 : 0));
-            }
+            v.add("projectPeriod", obj("prePeriod", i(per, "prePeriod"), "realPeriod", i(per, "prePeriod") + approvedDays(per),
+                    "hasApply", count(array(per, "delays"), "status", 0) > 0 ? 1 : 0));
             for (String[] w : new String[][]{{"dailies", "projectDaily"}, {"patrols", "patrolInfo"}}) {
                 JsonObject last = latest(w[0], pid, "dateTime");
                 if (last != null) {
@@ -1092,11 +1110,11 @@ public final class Backend {
                 }
             }
             JsonObject check = latest("checks", pid, "realDateTime");
-            if (check != null) {
-                v.add("acceptanceInfo", obj("checkStatus", i(check, "checkStatus"), "dateTime", s(check, "realDateTime"), "role", i(check, "checkType")));
+            if (check != null) { // as the hub reads them: role 0 supervisor, 1 owner, 2 master; status 0 passed, 1 failed, 2 waived, 3 scheduled
+                v.add("acceptanceInfo", obj("checkStatus", (i(check, "checkStatus") + 3) % 4, "dateTime", s(check, "realDateTime"), "role", (i(check, "checkType") + 2) % 3));
             }
             List<JsonObject> due = where("payOrders", o -> i(o, "pid") == pid && i(o, "payStatus") == 0);
-            v.add("paymentInfo", due.isEmpty() ? null : obj("type", i(due.get(0), "type"), "orderNum", s(due.get(0), "orderNum")));
+            v.add("paymentInfo", due.isEmpty() ? null : obj("type", i(due.get(0), "splitOrderFlag"), "orderNum", s(due.get(0), "orderNum"))); // type 1: split (分期)
             return v;
         });
         on("build/sign", r -> {
@@ -1116,7 +1134,7 @@ public final class Backend {
             p.addProperty("processStatus", 4);
             double fee = entry.has("deposit") ? d(entry, "deposit") : d(cfg("config"), "depositFee");
             t("payOrders").add(obj("orderNum", "DJ" + System.currentTimeMillis() + hex(2), "pid", i(p, "pid"), "ownerId", i(p, "ownerId"),
-                    "type", 1, "fund", 0, "payFee", fee, "payStatus", 0, "splitOrderFlag", 0, "createdAt", now()));
+                    "type", 1, "fund", 6, "payFee", fee, "payStatus", 0, "splitOrderFlag", 0, "createdAt", now()));
             return null;
         });
         on("build/period", r -> {
@@ -1290,7 +1308,12 @@ public final class Backend {
         });
 
         // quotes
-        on("offer/setMeal", r -> offer(r, "setMealOffers", r.num("pid"), r.num("gid")));
+        on("offer/setMeal", r -> {
+            JsonObject v = offer(r, "setMealOffers", r.num("pid"), r.num("gid")).deepCopy();
+            v.addProperty("price", d(v, "unitPrice") * d(v, "area"));
+            v.addProperty("serviceDescUrl", self(s(v, "serviceDescUrl")));
+            return v;
+        });
         on("offer/custom", r -> {
             JsonObject v = offer(r, "customOffers", r.num("pid"), r.num("gid")).deepCopy();
             double total = 0;
@@ -1329,15 +1352,52 @@ public final class Backend {
             v.addProperty("incAndDecPrice", change);
             v.addProperty("totalAmount", total);
             for (JsonElement e : array(v, "paymentRatioList")) {
+                // a stage's amount is its ratio of the contract plus that stage's changes
                 JsonObject stage = e.getAsJsonObject();
-                stage.addProperty("paymentAmount", Math.round(total * d(stage, "paymentRatio")) / 100.0);
-                stage.add("incPrice", sums.get("incPrice"));
-                stage.add("decPrice", sums.get("decPrice"));
-                stage.addProperty("incAndDecPrice", change);
+                JsonArray own = new JsonArray();
+                for (JsonElement g : array(sums, "incAndDecList")) {
+                    if (s(g.getAsJsonObject(), "processName").equals(s(stage, "processName"))) {
+                        own.add(g);
+                    }
+                }
+                JsonObject part = incAndDec(obj("incAndDecList", own));
+                double amount = Math.round(d(v, "totalContractAmount") * d(stage, "paymentRatio")) / 100.0;
+                stage.addProperty("amountRatio", amount);
+                stage.addProperty("paymentAmount", amount + d(part, "incPrice") - d(part, "decPrice"));
+                stage.add("incPrice", part.get("incPrice"));
+                stage.add("decPrice", part.get("decPrice"));
+                stage.addProperty("incAndDecPrice", d(part, "incPrice") - d(part, "decPrice"));
             }
             return v;
         });
-        on("offer/editSubmit", r -> offer(r, "offerSubmits", r.num("productId"), r.num("groupId")));
+        on("offer/editSubmit", r -> {
+            Req q = new Req();
+            q.token = r.token;
+            q.p.put("pid", r.str("productId"));
+            q.p.put("gid", r.str("groupId"));
+            int pid = q.num("pid");
+            int gid = q.num("gid");
+            JsonObject v = offer(q, "offerSubmits", pid, gid).deepCopy();
+            // priceType 2 set meal, otherwise the freedom quote's groups
+            JsonObject routine = (JsonObject) ROUTES.get(i(v, "priceType") == 2 ? "offer/setMeal" : "offer/freedom").handle(q);
+            double routinePrice = d(routine, "price");
+            for (JsonElement e : array(routine, "priceList")) {
+                routinePrice += d(e.getAsJsonObject(), "price");
+            }
+            List<JsonObject> changes = where("incAndDecs", o -> i(o, "pid") == pid && match(o, "gid", gid));
+            JsonObject sums = changes.isEmpty() ? obj("incPrice", 0, "decPrice", 0) : incAndDec(changes.get(0).deepCopy());
+            JsonObject per = find("periods", "pid", pid);
+            boolean signed = i(find("projects", "pid", pid), "signedGangerId") == gid;
+            v.addProperty("routinePrice", Math.round(routinePrice * 100) / 100.0);
+            v.addProperty("customPrice", where("customOffers", o -> i(o, "pid") == pid && match(o, "gid", gid)).isEmpty() ? 0
+                    : d((JsonObject) ROUTES.get("offer/custom").handle(q), "price"));
+            v.add("incPrice", sums.get("incPrice"));
+            v.add("decPrice", sums.get("decPrice"));
+            v.addProperty("incAndDecPrice", d(sums, "incPrice") - d(sums, "decPrice"));
+            v.addProperty("totalAmount", d(v, "totalContractAmount") + d(sums, "incPrice") - d(sums, "decPrice"));
+            v.addProperty("delayPrice", signed && per != null ? approvedDays(per) * i(per, "delayDayPrice") : 0);
+            return v;
+        });
         on("offer/delayPay", r -> {
             JsonObject per = period(r, r.num("pid"));
             return obj("totalDelayDays", approvedDays(per), "amount", approvedDays(per) * i(per, "delayDayPrice"));
@@ -1360,10 +1420,11 @@ public final class Backend {
             if (i(o, "type") != 0) {
                 throw new Fail(400, "定金订单不能拆单");
             }
-            double half = Math.round(d(o, "payFee") * 50) / 100.0;
+            int n = r.num("payType") == 1 ? 3 : 2; // payType 0 two parts, 1 three parts
+            double part = Math.round(d(o, "payFee") * 100 / n) / 100.0;
             JsonArray subs = new JsonArray();
-            for (int k = 1; k <= 2; k++) {
-                subs.add(obj("subOrderNum", s(o, "orderNum") + "-" + k, "price", k == 1 ? half : d(o, "payFee") - half, "subPayStatus", 0, "payWay", 0));
+            for (int k = 1; k <= n; k++) {
+                subs.add(obj("subOrderNum", s(o, "orderNum") + "-" + k, "price", k < n ? part : d(o, "payFee") - part * (n - 1), "subPayStatus", 0, "payWay", 0));
             }
             o.add("subOrderList", subs);
             o.addProperty("splitOrderFlag", 1);

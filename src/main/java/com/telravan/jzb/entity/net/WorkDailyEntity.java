@@ -3,7 +3,7 @@ package com.telravan.jzb.entity.net;
 import java.util.List;
 
 /**
- * Work dailies of a project, grouped by process stage.
+ * Work dailies of a project, grouped by process stage; a stage has the shape of a patrol stage.
  */
 public class WorkDailyEntity {
 
@@ -13,41 +13,6 @@ public class WorkDailyEntity {
         return dailyList;
     }
 
-    public static class DailyListBean {
-
-        private String processName;
-        private List<ItemsBean> items;
-
-        public String getProcessName() {
-            return processName;
-        }
-
-        public List<ItemsBean> getItems() {
-            return items;
-        }
-
-        public static class ItemsBean {
-
-            private String name;
-            private String dateTime;
-            private String remark;
-            private String[] photoList;
-
-            public String getName() {
-                return name;
-            }
-
-            public String getDateTime() {
-                return dateTime;
-            }
-
-            public String getRemark() {
-                return remark;
-            }
-
-            public String[] getPhotoList() {
-                return photoList;
-            }
-        }
+    public static class DailyListBean extends PatrolLisEntity.PatrolListBean {
     }
 }

@@ -145,6 +145,7 @@ public class EditAmountInfoSuccessActivity extends BaseMvpActivity implements BG
         } else {
             mTvMeasureStatus.setText("等待工长上门量房");
         }
+        showPhotos(amountInfoEntity.getUrlList());
 
         mSvAmountInfo.setVisibility(View.VISIBLE);
     }

@@ -13,6 +13,7 @@ import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
 import com.beldator.common.rx.RxLifecycleTransformer;
+import com.telravan.jzb.api.ApiClient;
 import com.telravan.jzb.entity.net.EvaluateInfoEntity;
 import com.telravan.jzb.entity.net.TokenEntity;
 
@@ -134,7 +135,8 @@ public class GangerEvaluateInfoPresenter extends BasePresenter {
                 .chunkSize(512 * 1024)
                 .putThreshhold(1024 * 1024)
                 .connectTimeout(10)
-                .useHttps(true)
+                .useHttps(false)
+                .zone(ApiClient.uploadZone())
                 .responseTimeout(60)
                 .build();
 

@@ -13,6 +13,7 @@ import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
 import com.beldator.common.rx.RxLifecycleTransformer;
+import com.telravan.jzb.api.ApiClient;
 import com.telravan.jzb.entity.net.MyQuestionEditEntity;
 import com.telravan.jzb.entity.net.TokenEntity;
 
@@ -164,7 +165,7 @@ public class MyQuestionEditPresenter extends BasePresenter {
                 .chunkSize(128 * 4096)
                 .putThreshhold(256 * 4096)
                 .connectTimeout(10)
-                .useHttps(true)
+                .useHttps(false).zone(ApiClient.uploadZone())
                 .responseTimeout(60)
                 .build();
         UploadManager uploadManager = new UploadManager(config);

@@ -13,6 +13,7 @@ import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.rx.RxLifecycleTransformer;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
+import com.telravan.jzb.api.ApiClient;
 import com.telravan.jzb.entity.net.TokenEntity;
 
 import java.util.ArrayList;
@@ -104,7 +105,7 @@ public class NewComplaintPresenter extends BasePresenter<NewComplaintContract.Mo
                 .chunkSize(512 * 1024)
                 .putThreshhold(1024 * 1024)
                 .connectTimeout(10)
-                .useHttps(true)
+                .useHttps(false).zone(ApiClient.uploadZone())
                 .responseTimeout(60)
                 .build();
         UploadManager uploadManager = new UploadManager(config);

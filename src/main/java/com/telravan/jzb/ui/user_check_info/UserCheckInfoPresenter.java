@@ -13,6 +13,7 @@ import com.beldator.common.mvp.BasePresenter;
 import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
 import com.beldator.common.rx.RxLifecycleTransformer;
+import com.telravan.jzb.api.ApiClient;
 import com.telravan.jzb.entity.net.TokenEntity;
 
 import java.util.ArrayList;
@@ -120,7 +121,7 @@ public class UserCheckInfoPresenter extends BasePresenter {
                 .chunkSize(524288)
                 .putThreshhold(1048576)
                 .connectTimeout(10)
-                .useHttps(true)
+                .useHttps(false).zone(ApiClient.uploadZone())
                 .responseTimeout(60)
                 .build();
 

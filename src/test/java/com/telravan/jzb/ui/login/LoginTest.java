@@ -4,9 +4,11 @@ import android.widget.EditText;
 
 import com.telravan.backend.Backend;
 import com.telravan.jzb.Screens;
+import com.telravan.jzb.api.ApiClient;
 import com.telravan.jzb.session.UserSession;
 import com.telravan.jzb.ui.main.MainActivity;
 import com.telravan.jzb.user.R;
+import com.umeng.socialize.UMShareAPI;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job A2: phone login with an SMS code. */
+/** Jobs A2 and A3: phone login with an SMS code, WeChat login; the code check and the kept session. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -48,11 +50,50 @@ public class LoginTest {
         assertEquals(1, UserSession.getLoginState());
         assertNotNull(UserSession.getToken());
         assertEquals(Screens.OWNER_PHONE, UserSession.getPhone());
+        assertEquals(1, UserSession.getUserId());
+        // the session is kept: the next start goes straight to the main screen
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        assertTrue(Screens.next(launcher) instanceof MainActivity);
+    }
+
+    @Test
+    public void wrongOrUsedCodeIsRefused() {
+        type(R.id.et_iphone, Screens.OWNER_PHONE);
+        Screens.click(login.findViewById(R.id.checkcode));
+        Screens.waitUntil(() -> Backend.lastCode(Screens.OWNER_PHONE) != null);
+        String code = Backend.lastCode(Screens.OWNER_PHONE);
+        Screens.click(login.findViewById(R.id.chk_checkbox));
+        type(R.id.edtTxt_captcha, code.equals("000000") ? "111111" : "000000");
+        Screens.click(login.findViewById(R.id.btn_login));
+        Screens.waitUntil(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, UserSession.getLoginState());
+        // a code works once
+        assertEquals(200, ApiClient.getInstance().login(Screens.OWNER_PHONE, code).blockingFirst().getCode());
+        ShadowToast.reset();
+        type(R.id.edtTxt_captcha, code);
+        Screens.click(login.findViewById(R.id.btn_login));
+        Screens.waitUntil(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Screens.nextIntent(login));
+    }
+
+    @Test
+    public void weChatLoginOfBoundAccountOpensMainAndCancelStays() {
+        UMShareAPI.setTestProfile(null);
+        Screens.click(login.findViewById(R.id.iv_weixin));
+        assertEquals("取消了", ShadowToast.getTextOfLatestToast());
+        assertNull(Screens.nextIntent(login));
+        UMShareAPI.setTestProfile(AccountScreens.weChatProfile("wx-union-li"));
+        Screens.click(login.findViewById(R.id.iv_weixin));
+        assertTrue(Screens.next(login) instanceof MainActivity);
+        assertEquals("13900000001", UserSession.getPhone());
+        assertEquals("wx-union-li", UserSession.getWeChatUid());
     }
 
     @Test
     public void refusesBadPhoneMissingCodeAndUntickedAgreement() {
         type(R.id.et_iphone, "12345");
+        Screens.click(login.findViewById(R.id.checkcode));
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         Screens.click(login.findViewById(R.id.btn_login));
         assertEquals("手机号格式错误！", ShadowToast.getTextOfLatestToast());
         type(R.id.et_iphone, Screens.OWNER_PHONE);

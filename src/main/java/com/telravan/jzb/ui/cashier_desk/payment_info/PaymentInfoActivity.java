@@ -297,6 +297,7 @@ public class PaymentInfoActivity extends BaseMvpActivity implements CompoundButt
         Map<String, Object> data = new HashMap<>();
         data.put(KEY_ORDER_NUM, orderNum);
         data.put("pid", pid);
+        data.put(KEY_LINK_TYPE, linkType);
         IntentUtils.startActivity(this, PaymentInfoSplitActivity.class, data);
         // Finishing here means back from the split page skips this unsplit view.
         finish();

@@ -14,6 +14,7 @@ import com.beldator.common.net.ResponseEntity;
 import com.beldator.common.net.ResponseObserver;
 import com.beldator.common.rx.RxLifecycleTransformer;
 import com.beldator.common.utils.ToastUtils;
+import com.telravan.jzb.api.ApiClient;
 import com.telravan.jzb.entity.InvitationCodeEntity;
 import com.telravan.jzb.entity.net.AvatorEditEntity;
 import com.telravan.jzb.entity.net.MyLikeAmountEntity;
@@ -206,7 +207,7 @@ public class PersonCenterPresenter extends BasePresenter {
                 .chunkSize(512 * 1024)
                 .putThreshhold(1024 * 1024)
                 .connectTimeout(10)
-                .useHttps(true)
+                .useHttps(false).zone(ApiClient.uploadZone())
                 .responseTimeout(60)
                 .build();
 

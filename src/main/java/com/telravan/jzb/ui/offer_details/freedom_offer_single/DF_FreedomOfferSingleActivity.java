@@ -141,11 +141,12 @@ public class DF_FreedomOfferSingleActivity extends BaseMvpActivity
         // mChildrenBeans.get(i), and child j of ll_single_info as getChildrenTwo().get(j).
         for (int i = 0; i < mLayoutManager.getChildCount(); i++) {
             LinearLayout llSingleInfo = Objects.requireNonNull(mLayoutManager.getChildAt(i)).findViewById(R.id.ll_single_info);
+            double rowPrice = 0;
             for (int j = 0; j < llSingleInfo.getChildCount(); j++) {
                 TextView tvPrice = llSingleInfo.getChildAt(j).findViewById(R.id.tv_sum_price);
                 // Every tv_sum_price must contain a number, since empty text makes parseDouble
                 // throw.
-                sumPrice += Double.parseDouble(tvPrice.getText().toString());
+                rowPrice += Double.parseDouble(tvPrice.getText().toString());
                 TextView tvItemCount = llSingleInfo.getChildAt(j).findViewById(R.id.tv_item_count);
                 TextView tvUnitPrice = llSingleInfo.getChildAt(j).findViewById(R.id.tv_item_unit_price);
 
@@ -162,9 +163,8 @@ public class DF_FreedomOfferSingleActivity extends BaseMvpActivity
                     mChildrenBeans.get(i).getChildrenTwo().get(j).setUnitPrice(Double.parseDouble(tvUnitPrice.getText().toString()));
                 }
             }
-            // sumPrice is not reset per row, so each row gets the running total so far. For
-            // example, rows of 100 and 50 are stored as 100 and 150.
-            mChildrenBeans.get(i).setPrice(sumPrice);
+            sumPrice += rowPrice;
+            mChildrenBeans.get(i).setPrice(rowPrice);
         }
         // The total is formatted to two decimals, then parsed back so the returned sum_price
         // equals the text shown.
