@@ -271,7 +271,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 url = "https://api.decor.example/h5/listDetails.html";
                 title = "清单详情";
             } else if (item.getArticleType() == 1) {
-                Bitmap bitmap = BitmapUtils.drawableToBitmap(((ImageView) layoutManager.findViewByPosition(position).findViewById(R.id.iv_head_img)).getDrawable());
+                Bitmap bitmap = BitmapUtils.drawableToBitmap(((ImageView) layoutManager.findViewByPosition(position + mRecyclerView.getHeaderCount()).findViewById(R.id.iv_head_img)).getDrawable());
                 String noteUrl = "https://api.decor.example/h5/diaryDetails.html"
                         + "?id=" + item.getArticleId()
                         + "&token=" + UserSession.getToken();
