@@ -50,6 +50,31 @@ public final class Screens {
         System.setProperty("telravan.api.baseUrl", "http://127.0.0.1:" + apiPort + "/");
         System.setProperty("telravan.upload.host", "127.0.0.1:" + uploadPort);
         Backend.start(apiPort, "stubs/backend/seed.json");
+        resetStatics();
+    }
+
+    /**
+     * Tests share one sandbox, so state that lives in static fields is reset here: ButterKnife's tap
+     * guard (re-enabled through a main-looper post that a finished test may have dropped), the tap
+     * time of ClickUtils (Robolectric's clock starts over each test) and FileProvider's roots (each
+     * test has its own storage directory).
+     */
+    private static void resetStatics() {
+        try {
+            setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+            setStatic(com.beldator.common.utils.ClickUtils.class, "lastClickTime", 0L);
+            java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     private static int freePort() throws IOException {
