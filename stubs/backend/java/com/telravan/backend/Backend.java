@@ -151,6 +151,17 @@ public final class Backend {
         return c == null ? null : c[0];
     }
 
+    /** Adds a record to a table of the store as it is (owner phones are not resolved as at load). */
+    public static synchronized void add(String table, JsonObject record) {
+        t(table).add(record);
+    }
+
+    /** A copy of the first stored record of the table whose key is id, or null. */
+    public static synchronized JsonObject record(String table, String key, int id) {
+        JsonObject o = find(table, key, id);
+        return o == null ? null : o.deepCopy();
+    }
+
     /**
      * Marks an order (or a split sub-order) paid by the way last requested for it (1 WeChat, 3 Alipay).
      * False when there is no such unpaid order.

@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.telravan.jzb.ui.login.AccountScreens.tapInDialog;
-import static com.telravan.jzb.ui.login.AccountScreens.text;
+import static com.telravan.jzb.Screens.tapInDialog;
+import static com.telravan.jzb.Screens.text;
 import static com.telravan.jzb.ui.login.AccountScreens.type;
 import static com.telravan.jzb.ui.login.AccountScreens.weChatProfile;
 import static org.junit.Assert.assertEquals;

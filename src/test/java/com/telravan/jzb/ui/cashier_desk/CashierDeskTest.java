@@ -43,7 +43,7 @@ public class CashierDeskTest {
     }
 
     private Intent tapRow(int position) {
-        Screens.click(Pay.row(list, position).findViewById(R.id.ll_pay_jump));
+        Screens.click(Screens.row(list, position).findViewById(R.id.ll_pay_jump));
         return Screens.nextIntent(desk);
     }
 
@@ -60,12 +60,12 @@ public class CashierDeskTest {
         openDesk(Screens.nextIntent(main));
         assertEquals(2, list.getAdapter().getItemCount());
 
-        View first = Pay.row(list, 0);
-        assertEquals("装修订单", Pay.text(first, R.id.tv_pay_type));
-        assertEquals("30000.00元", Pay.text(first, R.id.tv_pay_fee));
-        assertEquals("TV202401150001", Pay.text(first, R.id.tv_order_num));
-        assertEquals("防水阶段", Pay.text(first, R.id.tv_pay_fund));
-        assertEquals("去付款", Pay.text(first, R.id.tv_pay_jump));
+        View first = Screens.row(list, 0);
+        assertEquals("装修订单", Screens.text(first, R.id.tv_pay_type));
+        assertEquals("30000.00元", Screens.text(first, R.id.tv_pay_fee));
+        assertEquals("TV202401150001", Screens.text(first, R.id.tv_order_num));
+        assertEquals("防水阶段", Screens.text(first, R.id.tv_pay_fund));
+        assertEquals("去付款", Screens.text(first, R.id.tv_pay_jump));
         Intent info = tapRow(0);
         assertEquals(PaymentInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals("PO2024031500001", info.getStringExtra(PaymentInfoActivity.KEY_ORDER_NUM));
@@ -76,10 +76,10 @@ public class CashierDeskTest {
         assertEquals("PO2024031500002", split.getStringExtra(PaymentInfoSplitActivity.ORDER_NUM_EXTRA));
 
         selectTab(1);
-        Screens.waitUntil(() -> "查看详情".equals(Pay.text(Pay.row(list, 0), R.id.tv_pay_jump)));
+        Screens.waitUntil(() -> "查看详情".equals(Screens.text(Screens.row(list, 0), R.id.tv_pay_jump)));
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("定金订单", Pay.text(Pay.row(list, 0), R.id.tv_pay_type));
-        assertEquals("定金", Pay.text(Pay.row(list, 0), R.id.tv_pay_fund));
+        assertEquals("定金订单", Screens.text(Screens.row(list, 0), R.id.tv_pay_type));
+        assertEquals("定金", Screens.text(Screens.row(list, 0), R.id.tv_pay_fund));
         Intent rec = tapRow(0);
         assertEquals(PaymentRecNormActivity.class.getName(), rec.getComponent().getClassName());
         assertEquals("PO2024011600003", rec.getStringExtra(PaymentRecNormActivity.EXTRA_ORDER_NUM));
@@ -95,11 +95,11 @@ public class CashierDeskTest {
         openDesk(null);
         selectTab(1);
         Screens.waitUntil(() -> list.getAdapter().getItemCount() == 2
-                && "查看详情".equals(Pay.text(Pay.row(list, 0), R.id.tv_pay_jump)));
+                && "查看详情".equals(Screens.text(Screens.row(list, 0), R.id.tv_pay_jump)));
         desk.adapter.setData(null);
         ((SmartRefreshLayout) desk.findViewById(R.id.refreshLayout)).autoRefresh();
         Screens.waitUntil(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("查看详情", Pay.text(Pay.row(list, 1), R.id.tv_pay_jump));
+        assertEquals("查看详情", Screens.text(Screens.row(list, 1), R.id.tv_pay_jump));
     }
 
     /** An expired session: the desk shows the backend's message and no rows. */

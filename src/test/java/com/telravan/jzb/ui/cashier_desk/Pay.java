@@ -1,13 +1,9 @@
 package com.telravan.jzb.ui.cashier_desk;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.telravan.jzb.Screens;
 import com.telravan.jzb.user.R;
@@ -18,12 +14,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
-/** Test support for the payment screens: rows, texts, dialog actions, WeChat pay results, time. */
+/** Test support for the payment screens: the cashier desk, WeChat pay results, time. */
 public final class Pay {
 
     private Pay() {
@@ -47,43 +42,6 @@ public final class Pay {
         control.start().resume().visible();
         Screens.waitUntil(() -> loads[0] > 0);
         return control;
-    }
-
-    public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    public static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** Lays the list out and gives the row at the position. */
-    public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Taps the action with this text in the dialog shown last. */
-    public static void dialogAction(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Screens.click(find(dialog.getWindow().getDecorView(), text));
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps a WeChat pay button and waits until the served SDK was handed the order (and found no WeChat app). */

@@ -48,7 +48,7 @@ public class PaymentInfoSplitTest {
     }
 
     private boolean paid(int position) {
-        return Pay.row(subs, position).findViewById(R.id.rv_already_payment_info_split_item).getVisibility() == View.VISIBLE;
+        return Screens.row(subs, position).findViewById(R.id.rv_already_payment_info_split_item).getVisibility() == View.VISIBLE;
     }
 
     @Test
@@ -56,20 +56,20 @@ public class PaymentInfoSplitTest {
         ActivityController<CashierDeskActivity> deskControl = Pay.desk(null);
         CashierDeskActivity desk = deskControl.get();
         RecyclerView list = desk.findViewById(R.id.recycler_view);
-        Screens.click(Pay.row(list, 1).findViewById(R.id.ll_pay_jump));
+        Screens.click(Screens.row(list, 1).findViewById(R.id.ll_pay_jump));
         deskControl.pause();
         open(Screens.next(desk), 2);
-        assertEquals("PO2024031500002", Pay.text(split, R.id.tv_sub_value_order_num));
-        assertEquals("待支付", Pay.text(split, R.id.tv_sub_pay_status));
-        assertEquals("泥木阶段", Pay.text(split, R.id.tv_sub_pay_fund));
-        assertEquals("20000.00元", Pay.text(split, R.id.tv_sub_value_paid));
+        assertEquals("PO2024031500002", Screens.text(split, R.id.tv_sub_value_order_num));
+        assertEquals("待支付", Screens.text(split, R.id.tv_sub_pay_status));
+        assertEquals("泥木阶段", Screens.text(split, R.id.tv_sub_pay_fund));
+        assertEquals("20000.00元", Screens.text(split, R.id.tv_sub_value_paid));
         assertTrue(paid(0));
-        assertEquals("10000.00元", Pay.text(Pay.row(subs, 0), R.id.tv_already_pay_fee));
-        assertEquals("微信支付", Pay.text(Pay.row(subs, 0), R.id.tv_already_pay_mode));
+        assertEquals("10000.00元", Screens.text(Screens.row(subs, 0), R.id.tv_already_pay_fee));
+        assertEquals("微信支付", Screens.text(Screens.row(subs, 0), R.id.tv_already_pay_mode));
         assertFalse(paid(1));
-        assertEquals("10000.00元", Pay.text(Pay.row(subs, 1), R.id.tv_pay_fee));
+        assertEquals("10000.00元", Screens.text(Screens.row(subs, 1), R.id.tv_pay_fee));
 
-        Pay.payByWechat(Pay.row(subs, 1).findViewById(R.id.btn_pay_wx));
+        Pay.payByWechat(Screens.row(subs, 1).findViewById(R.id.btn_pay_wx));
         assertTrue(Backend.markPaid("PO2024031500002-2"));
         Pay.wxPayResult(0);
         Pay.wait(2000);
@@ -88,18 +88,18 @@ public class PaymentInfoSplitTest {
         PaymentInfoActivity info = Screens.start(intent);
         Screens.click(info.findViewById(R.id.rl_check_split_three));
         Screens.click(info.findViewById(R.id.btn_split));
-        Pay.dialogAction("确定");
+        Screens.tapInDialog("确定");
         open(Screens.next(info), 3);
         Pay.release(info);
 
-        Screens.click(Pay.row(subs, 0).findViewById(R.id.btn_pay_alipay));
+        Screens.click(Screens.row(subs, 0).findViewById(R.id.btn_pay_alipay));
         Screens.waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
-        Pay.payByWechat(Pay.row(subs, 0).findViewById(R.id.btn_pay_wx));
+        Pay.payByWechat(Screens.row(subs, 0).findViewById(R.id.btn_pay_wx));
         Pay.wxPayResult(-1);
         Pay.wait(2000);
         assertFalse(paid(0));
 
-        Pay.payByWechat(Pay.row(subs, 1).findViewById(R.id.btn_pay_wx));
+        Pay.payByWechat(Screens.row(subs, 1).findViewById(R.id.btn_pay_wx));
         assertTrue(Backend.markPaid("PO2024031500001-2"));
         Pay.wxPayResult(0);
         Pay.wait(2000);
@@ -107,6 +107,6 @@ public class PaymentInfoSplitTest {
         assertFalse(split.isFinishing());
         assertFalse(paid(0));
         assertFalse(paid(2));
-        assertEquals("微信支付", Pay.text(Pay.row(subs, 1), R.id.tv_already_pay_mode));
+        assertEquals("微信支付", Screens.text(Screens.row(subs, 1), R.id.tv_already_pay_mode));
     }
 }

@@ -39,10 +39,10 @@ public class PaymentInfoTest {
         deskControl = Pay.desk(null);
         desk = deskControl.get();
         RecyclerView list = desk.findViewById(R.id.recycler_view);
-        Screens.click(Pay.row(list, 0).findViewById(R.id.ll_pay_jump));
+        Screens.click(Screens.row(list, 0).findViewById(R.id.ll_pay_jump));
         deskControl.pause();
         info = Screens.next(desk);
-        Screens.waitUntil(() -> !Pay.text(info, R.id.tv_value_paid).isEmpty());
+        Screens.waitUntil(() -> !Screens.text(info, R.id.tv_value_paid).isEmpty());
     }
 
     @After
@@ -52,11 +52,11 @@ public class PaymentInfoTest {
 
     @Test
     public void paysByWechatThenTheDeskShowsItPaid() {
-        assertEquals("待支付", Pay.text(info, R.id.tv_pay_status));
-        assertEquals("PO2024031500001", Pay.text(info, R.id.tv_value_order_num));
-        assertEquals("装修订单", Pay.text(info, R.id.tv_pay_type));
-        assertEquals("防水阶段", Pay.text(info, R.id.tv_pay_fund));
-        assertEquals("30000.00元", Pay.text(info, R.id.tv_value_paid));
+        assertEquals("待支付", Screens.text(info, R.id.tv_pay_status));
+        assertEquals("PO2024031500001", Screens.text(info, R.id.tv_value_order_num));
+        assertEquals("装修订单", Screens.text(info, R.id.tv_pay_type));
+        assertEquals("防水阶段", Screens.text(info, R.id.tv_pay_fund));
+        assertEquals("30000.00元", Screens.text(info, R.id.tv_value_paid));
 
         // The served WeChat SDK finds no WeChat app here and says so instead of opening it.
         Pay.payByWechat(info.findViewById(R.id.btn_pay_weichat));
@@ -74,7 +74,7 @@ public class PaymentInfoTest {
         deskControl.resume();
         RecyclerView list = desk.findViewById(R.id.recycler_view);
         Screens.waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("去付款", Pay.text(Pay.row(list, 0), R.id.tv_pay_jump));
+        assertEquals("去付款", Screens.text(Screens.row(list, 0), R.id.tv_pay_jump));
     }
 
     /** Alipay (the served SDK, no Alipay reachable), a WeChat failure and a cancel leave it unpaid. */
@@ -110,7 +110,7 @@ public class PaymentInfoTest {
 
         Screens.click(info.findViewById(R.id.rl_check_split_three));
         Screens.click(info.findViewById(R.id.btn_split));
-        Pay.dialogAction("确定");
+        Screens.tapInDialog("确定");
         Intent[] opened = new Intent[1];
         Screens.waitUntil(() -> (opened[0] = Screens.nextIntent(info)) != null);
         Intent next = opened[0];
@@ -122,7 +122,7 @@ public class PaymentInfoTest {
         assertTrue(info.isFinishing());
         RecyclerView subs = split.findViewById(R.id.recycler_view);
         Screens.waitUntil(() -> subs.getAdapter().getItemCount() == 3);
-        assertEquals("PO2024031500001", Pay.text(split, R.id.tv_sub_value_order_num));
-        assertEquals("10000.00元", Pay.text(Pay.row(subs, 2), R.id.tv_pay_fee));
+        assertEquals("PO2024031500001", Screens.text(split, R.id.tv_sub_value_order_num));
+        assertEquals("10000.00元", Screens.text(Screens.row(subs, 2), R.id.tv_pay_fee));
     }
 }

@@ -36,33 +36,33 @@ public class PaymentRecTest {
         ((TabLayout) desk.findViewById(R.id.tb_quote)).getTabAt(1).select();
         Screens.waitUntil(() -> desk.adapter.getItem(0).getPayStatus() == 1);
 
-        Screens.click(Pay.row(list, 0).findViewById(R.id.ll_pay_jump));
+        Screens.click(Screens.row(list, 0).findViewById(R.id.ll_pay_jump));
         PaymentRecNormActivity rec = Screens.next(desk);
-        Screens.waitUntil(() -> !Pay.text(rec, R.id.tv_date).isEmpty());
-        assertEquals("已支付", Pay.text(rec, R.id.tv_sub_pay_status));
-        assertEquals("PO2024011600003", Pay.text(rec, R.id.tv_sub_value_order_num));
-        assertEquals("装修定金", Pay.text(rec, R.id.tv_sub_pay_type));
-        assertEquals("定金", Pay.text(rec, R.id.tv_sub_pay_fund));
-        assertEquals("2000.00元", Pay.text(rec, R.id.tv_pay_fee));
-        assertEquals("支付宝支付", Pay.text(rec, R.id.tv_pay_way));
-        assertEquals("支付号：2024011622001400001", Pay.text(rec, R.id.tv_pay_order_num));
-        assertEquals("2000.00元", Pay.text(rec, R.id.tv_pay_real));
-        assertEquals("2024-01-16 11:00:00", Pay.text(rec, R.id.tv_date));
+        Screens.waitUntil(() -> !Screens.text(rec, R.id.tv_date).isEmpty());
+        assertEquals("已支付", Screens.text(rec, R.id.tv_sub_pay_status));
+        assertEquals("PO2024011600003", Screens.text(rec, R.id.tv_sub_value_order_num));
+        assertEquals("装修定金", Screens.text(rec, R.id.tv_sub_pay_type));
+        assertEquals("定金", Screens.text(rec, R.id.tv_sub_pay_fund));
+        assertEquals("2000.00元", Screens.text(rec, R.id.tv_pay_fee));
+        assertEquals("支付宝支付", Screens.text(rec, R.id.tv_pay_way));
+        assertEquals("支付号：2024011622001400001", Screens.text(rec, R.id.tv_pay_order_num));
+        assertEquals("2000.00元", Screens.text(rec, R.id.tv_pay_real));
+        assertEquals("2024-01-16 11:00:00", Screens.text(rec, R.id.tv_date));
 
-        Screens.click(Pay.row(list, 1).findViewById(R.id.ll_pay_jump));
+        Screens.click(Screens.row(list, 1).findViewById(R.id.ll_pay_jump));
         PaymentRecSplitActivity split = Screens.next(desk);
         RecyclerView parts = split.findViewById(R.id.recycler_view);
         Screens.waitUntil(() -> parts.getAdapter().getItemCount() == 2);
-        assertEquals("PO2023052100004", Pay.text(split, R.id.tv_sub_value_order_num));
-        assertEquals("装修订单", Pay.text(split, R.id.tv_sub_pay_type));
-        assertEquals("水电阶段", Pay.text(split, R.id.tv_sub_pay_fund));
-        assertEquals("15000.00元", Pay.text(split, R.id.tv_value_paid));
-        View first = Pay.row(parts, 0);
-        assertEquals("微信支付", Pay.text(first, R.id.tv_pay_way));
-        assertEquals("7500.00元", Pay.text(first, R.id.tv_pay_real));
-        assertEquals("支付号：4200001234202305300001", Pay.text(first, R.id.tv_pay_order_num));
-        assertEquals("2023-05-30 10:00:00", Pay.text(first, R.id.tv_date));
-        assertEquals("支付宝支付", Pay.text(Pay.row(parts, 1), R.id.tv_pay_way));
+        assertEquals("PO2023052100004", Screens.text(split, R.id.tv_sub_value_order_num));
+        assertEquals("装修订单", Screens.text(split, R.id.tv_sub_pay_type));
+        assertEquals("水电阶段", Screens.text(split, R.id.tv_sub_pay_fund));
+        assertEquals("15000.00元", Screens.text(split, R.id.tv_value_paid));
+        View first = Screens.row(parts, 0);
+        assertEquals("微信支付", Screens.text(first, R.id.tv_pay_way));
+        assertEquals("7500.00元", Screens.text(first, R.id.tv_pay_real));
+        assertEquals("支付号：4200001234202305300001", Screens.text(first, R.id.tv_pay_order_num));
+        assertEquals("2023-05-30 10:00:00", Screens.text(first, R.id.tv_date));
+        assertEquals("支付宝支付", Screens.text(Screens.row(parts, 1), R.id.tv_pay_way));
     }
 
     /** An order not paid yet has no record: the message shows and the page stays blank. */
@@ -71,6 +71,6 @@ public class PaymentRecTest {
         PaymentRecNormActivity rec = Screens.start(new Intent(RuntimeEnvironment.getApplication(), PaymentRecNormActivity.class)
                 .putExtra(PaymentRecNormActivity.EXTRA_ORDER_NUM, "PO2024031500001"));
         Screens.waitUntil(() -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("", Pay.text(rec, R.id.tv_pay_way));
+        assertEquals("", Screens.text(rec, R.id.tv_pay_way));
     }
 }

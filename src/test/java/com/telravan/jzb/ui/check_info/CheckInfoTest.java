@@ -43,7 +43,7 @@ public class CheckInfoTest {
 
     /** The "see details" link of check row i of a process group. */
     private static View details(RecyclerView rv, int group, int i) {
-        ViewGroup rows = Lists.row(rv, group).findViewById(R.id.ll_daily_stage_info);
+        ViewGroup rows = Screens.row(rv, group).findViewById(R.id.ll_daily_stage_info);
         return rows.getChildAt(i).findViewById(R.id.rl_see_details);
     }
 
@@ -54,9 +54,9 @@ public class CheckInfoTest {
         Screens.waitUntil(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList("水电阶段", "工长自检", "", "2024-02-25 16:00:00", "查看详情", "业主验收", "不合格",
                 "2024-02-26 10:00:00", "查看详情", "质检验收", "不合格", "监理验收", "2024-02-27 15:00:00", "查看详情"),
-                Lists.texts(Lists.row(rv, 0)));
+                Lists.texts(Screens.row(rv, 0)));
         assertEquals(Arrays.asList("防水阶段", "工长自检", "", "2024-03-14 16:00:00", "查看详情", "质检验收", "未验收", "监理验收", "",
-                "验收排期：2024-03-16"), Lists.texts(Lists.row(rv, 1)));
+                "验收排期：2024-03-16"), Lists.texts(Screens.row(rv, 1)));
 
         Screens.click(details(rv, 1, 0));
         MasterSelfDetailsActivity master = Screens.next(checks);
@@ -69,15 +69,15 @@ public class CheckInfoTest {
         CheckCriteriaListActivity criteria = Screens.next(master);
         RecyclerView crv = criteria.findViewById(R.id.rv_work_daily);
         Screens.waitUntil(() -> crv.getAdapter().getItemCount() == 2);
-        ViewGroup items = Lists.row(crv, 0).findViewById(R.id.ll_daily_stage_info);
-        assertEquals(Arrays.asList("水电阶段", "强电", "给排水"), Lists.texts(Lists.row(crv, 0)).subList(0, 3));
+        ViewGroup items = Screens.row(crv, 0).findViewById(R.id.ll_daily_stage_info);
+        assertEquals(Arrays.asList("水电阶段", "强电", "给排水"), Lists.texts(Screens.row(crv, 0)).subList(0, 3));
         Screens.click(items.getChildAt(1));
         CheckCriteriaListDetailsActivity standard = Screens.next(criteria);
         TextView name = standard.findViewById(R.id.tv_one_item_name);
         RecyclerView srv = standard.findViewById(R.id.rv_work_daily);
         Screens.waitUntil(() -> srv.getAdapter().getItemCount() == 2);
         assertEquals("给排水", name.getText().toString());
-        assertEquals(Arrays.asList("坡度", "排水管坡度不小于2%"), Lists.texts(Lists.row(srv, 1)));
+        assertEquals(Arrays.asList("坡度", "排水管坡度不小于2%"), Lists.texts(Screens.row(srv, 1)));
     }
 
     @Test
@@ -102,8 +102,8 @@ public class CheckInfoTest {
         SupCheckListActivity sup = Screens.next(checks);
         RecyclerView srv = sup.findViewById(R.id.rv_sup_check_list);
         Screens.waitUntil(() -> srv.getAdapter().getItemCount() == 1);
-        assertEquals(Arrays.asList("强电", "线管间距", "合格", "插座高度", "不合格", "查看详情"), Lists.texts(Lists.row(srv, 0)));
-        ViewGroup items = Lists.row(srv, 0).findViewById(R.id.ll_daily_stage_info);
+        assertEquals(Arrays.asList("强电", "线管间距", "合格", "插座高度", "不合格", "查看详情"), Lists.texts(Screens.row(srv, 0)));
+        ViewGroup items = Screens.row(srv, 0).findViewById(R.id.ll_daily_stage_info);
         Screens.click(items.getChildAt(1).findViewById(R.id.rl_see_details));
         Screens.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -32,7 +31,7 @@ import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Test help for the D7–D12 screens: laid-out list rows, shown texts, permissions, picking photos. */
+/** Test help for the D7–D12 screens: shown texts, permissions, picking photos. */
 public final class Lists {
 
     private Lists() {
@@ -44,14 +43,6 @@ public final class Lists {
         Screens.waitUntil(() -> build.findViewById(entryId).isShown());
         Screens.click(build.findViewById(entryId));
         return Screens.next(build);
-    }
-
-    /** Lays the list out (tall enough for every row) and returns the row view at position. */
-    public static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 100000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The texts of the visible TextViews under view, in layout order. */

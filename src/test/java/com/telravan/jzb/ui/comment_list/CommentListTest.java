@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.beldator.common.adapter.BaseAdapter;
+import com.telravan.backend.Backend;
 import com.telravan.jzb.Screens;
 import com.telravan.jzb.entity.net.CommentListEntity;
 import com.telravan.jzb.user.R;
@@ -77,15 +78,15 @@ public class CommentListTest {
         CommentListActivity screen = open(3, 1);
         SwipeRecyclerView list = list(screen);
         Screens.waitUntil(() -> contents(list).equals(Arrays.asList("水电走顶好评", "谢谢！")));
-        assertEquals("1", Content.text(Content.row(list, 0), R.id.tv_commit_amount));
-        Screens.click(Content.row(list, 0).findViewById(R.id.iv_likes_amount));
-        Screens.waitUntil(() -> "0".equals(Content.text(Content.row(list, 0), R.id.tv_commit_amount)));
-        Screens.click(Content.row(list, 1).findViewById(R.id.iv_likes_amount));
-        Screens.waitUntil(() -> "1".equals(Content.text(Content.row(list, 1), R.id.tv_commit_amount)));
-        Screens.click(Content.row(list, 1).findViewById(R.id.iv_likes_amount));
-        Screens.waitUntil(() -> "0".equals(Content.text(Content.row(list, 1), R.id.tv_commit_amount)));
-        Screens.click(Content.row(list, 0).findViewById(R.id.iv_likes_amount));
-        Screens.waitUntil(() -> "1".equals(Content.text(Content.row(list, 0), R.id.tv_commit_amount)));
+        assertEquals("1", Screens.text(Screens.row(list, 0), R.id.tv_commit_amount));
+        Screens.click(Screens.row(list, 0).findViewById(R.id.iv_likes_amount));
+        Screens.waitUntil(() -> "0".equals(Screens.text(Screens.row(list, 0), R.id.tv_commit_amount)));
+        Screens.click(Screens.row(list, 1).findViewById(R.id.iv_likes_amount));
+        Screens.waitUntil(() -> "1".equals(Screens.text(Screens.row(list, 1), R.id.tv_commit_amount)));
+        Screens.click(Screens.row(list, 1).findViewById(R.id.iv_likes_amount));
+        Screens.waitUntil(() -> "0".equals(Screens.text(Screens.row(list, 1), R.id.tv_commit_amount)));
+        Screens.click(Screens.row(list, 0).findViewById(R.id.iv_likes_amount));
+        Screens.waitUntil(() -> "1".equals(Screens.text(Screens.row(list, 0), R.id.tv_commit_amount)));
         assertEquals(1, ((BaseAdapter<CommentListEntity.DataBean>) list.getOriginAdapter()).getItem(0).getIsLike());
 
         ((TabLayout) screen.findViewById(R.id.tb_quote)).getTabAt(1).select();
@@ -104,21 +105,21 @@ public class CommentListTest {
         Screens.click(screen.findViewById(R.id.tv_commit_comment));
         assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast());
 
-        Screens.click(Content.row(list, 0).findViewById(R.id.iv_review_amount));
+        Screens.click(Screens.row(list, 0).findViewById(R.id.iv_review_amount));
         assertEquals("@王业主：", input.getText().toString());
         input.append("同意");
         Screens.click(screen.findViewById(R.id.tv_commit_comment));
         Screens.waitUntil(() -> contents(list).size() == 2);
-        assertEquals("@王业主：同意", Content.text(Content.row(list, 0), R.id.tv_content));
+        assertEquals("@王业主：同意", Screens.text(Screens.row(list, 0), R.id.tv_content));
         assertEquals("全部评论（2）", title(screen));
         assertEquals(View.GONE, screen.findViewById(R.id.rl_write_comment).getVisibility());
-        assertEquals(3, Content.record("comments", "id", newest(list)).get("toUserId").getAsInt());
+        assertEquals(3, Backend.record("comments", "id", newest(list)).get("toUserId").getAsInt());
 
-        Screens.click(Content.row(list, 1).findViewById(R.id.iv_review_amount));
+        Screens.click(Screens.row(list, 1).findViewById(R.id.iv_review_amount));
         input.setText("防水做到顶更好");
         Screens.click(screen.findViewById(R.id.tv_commit_comment));
         Screens.waitUntil(() -> contents(list).size() == 3);
-        assertEquals(0, Content.record("comments", "id", newest(list)).get("toUserId").getAsInt());
+        assertEquals(0, Backend.record("comments", "id", newest(list)).get("toUserId").getAsInt());
     }
 
     @Test

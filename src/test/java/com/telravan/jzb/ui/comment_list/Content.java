@@ -1,57 +1,47 @@
 package com.telravan.jzb.ui.comment_list;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.beldator.common.activity.JsBridge;
 import com.beldator.common.adapter.BaseAdapter;
 import com.beldator.common.widget.X5WebView;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telravan.backend.Backend;
 import com.telravan.jzb.Screens;
+import com.telravan.jzb.user.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
 /**
- * Test support for the content screens (jobs C1-C6): records added to or read from the backend
- * stand-in's store, list rows, a drag to a list's end, and the note pages' X5 WebView.
+ * Test support for the content screens (jobs C1-C6): records added to the backend stand-in's
+ * store, list screens opened once loaded, a list's items, a drag to a list's end, and the note
+ * pages' X5 WebView.
  */
 public final class Content {
 
     private Content() {
     }
 
-    private static Object store(String method, Class<?>[] types, Object... args) throws Exception {
-        Method m = Backend.class.getDeclaredMethod(method, types);
-        m.setAccessible(true);
-        return m.invoke(null, args);
-    }
-
     /** Adds n records (JSON) to the backend's table, with ids in idKey from firstId on. */
-    public static void add(String table, String idKey, int firstId, int n, String json) throws Exception {
-        JsonArray rows = (JsonArray) store("t", new Class<?>[]{String.class}, table);
+    public static void add(String table, String idKey, int firstId, int n, String json) {
         for (int k = 0; k < n; k++) {
             JsonObject copy = JsonParser.parseString(json).getAsJsonObject();
             copy.addProperty(idKey, firstId + k);
-            rows.add(copy);
+            Backend.add(table, copy);
         }
-    }
-
-    /** The stored record of the table whose key is id, or null. */
-    public static JsonObject record(String table, String key, int id) throws Exception {
-        return (JsonObject) store("find", new Class<?>[]{String.class, String.class, int.class}, table, key, id);
     }
 
     /** The items the list's adapter holds, mapped (e.g. to titles). */
@@ -64,16 +54,35 @@ public final class Content {
         return out;
     }
 
+    /**
+     * Builds the screen the intent names and waits until its list was filled by each of the loads
+     * it starts as it opens, so no late first page lands after a test's own step.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent, int loads) {
+        ActivityController<T> control;
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            control = Robolectric.buildActivity(type, intent).create();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        int[] filled = new int[1];
+        ((SwipeRecyclerView) control.get().findViewById(R.id.recyclerView)).getOriginAdapter()
+                .registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                    @Override
+                    public void onChanged() {
+                        filled[0]++;
+                    }
+                });
+        control.start().postCreate(null).resume().visible().topActivityResumed(true);
+        Screens.waitUntil(() -> filled[0] == loads);
+        return control.get();
+    }
+
     /** Waits until the list holds n items. */
     public static void waitForItems(SwipeRecyclerView list, int n) {
         Screens.waitUntil(() -> list.getOriginAdapter().getItemCount() == n);
-    }
-
-    /** The row view of the item at position (after the list's headers), scrolled into view. */
-    public static View row(RecyclerView list, int position) {
-        int p = position + (list instanceof SwipeRecyclerView ? ((SwipeRecyclerView) list).getHeaderCount() : 0);
-        scrollTo(list, p);
-        return list.findViewHolderForAdapterPosition(p).itemView;
     }
 
     /** Scrolls the list (headers and footer counted) to position. */
@@ -82,10 +91,6 @@ public final class Content {
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-    }
-
-    public static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** Drags the list to its last row, as a finger would, so that it asks for the next page. */

@@ -56,7 +56,7 @@ public class ComplaintDetailsTest {
                         text(screen, R.id.tv_type), text(screen, R.id.tv_daily_text_content)));
         RecyclerView steps = screen.findViewById(R.id.rv_worker_info);
         assertEquals(2, steps.getAdapter().getItemCount());
-        assertEquals(Arrays.asList("已安排清理", "", "2024-03-09 18:00:00"), Lists.texts(Lists.row(steps, 1)));
+        assertEquals(Arrays.asList("已安排清理", "", "2024-03-09 18:00:00"), Lists.texts(Screens.row(steps, 1)));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_status).getVisibility());
 
         Screens.click(screen.findViewById(R.id.btn_up));

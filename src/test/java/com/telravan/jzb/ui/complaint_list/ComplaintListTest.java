@@ -55,16 +55,16 @@ public class ComplaintListTest {
         SwipeRecyclerView rv = list.findViewById(R.id.recyclerView);
         RecyclerView.Adapter<?> rows = rv.getOriginAdapter();
         Screens.waitUntil(() -> rows.getItemCount() == 20);
-        assertEquals("已投诉", Lists.texts(Lists.row(rv, 0)).get(1));
+        assertEquals("已投诉", Lists.texts(Screens.row(rv, 0)).get(1));
 
         rv.onScrollStateChanged(RecyclerView.SCROLL_STATE_DRAGGING);
-        Lists.row(rv, 0);
+        Screens.row(rv, 0);
         rv.onScrolled(0, 100);
         Screens.waitUntil(() -> rows.getItemCount() == 22);
-        assertEquals(Arrays.asList("2024-03-08 09:00:00", "已关闭"), Lists.texts(Lists.row(rv, 20)));
-        assertEquals(Arrays.asList("2024-03-05 09:00:00", "已投诉"), Lists.texts(Lists.row(rv, 21)));
+        assertEquals(Arrays.asList("2024-03-08 09:00:00", "已关闭"), Lists.texts(Screens.row(rv, 20)));
+        assertEquals(Arrays.asList("2024-03-05 09:00:00", "已投诉"), Lists.texts(Screens.row(rv, 21)));
 
-        Screens.click(Lists.row(rv, 20));
+        Screens.click(Screens.row(rv, 20));
         Intent details = Screens.nextIntent(list);
         assertEquals(ComplaintDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(2, details.getIntExtra("complaintId", 0));

@@ -46,7 +46,7 @@ public class DecorationListTest {
 
     private static void tap(Activity screen, int row, int position) {
         Content.scrollTo(screen.findViewById(R.id.recyclerView), 0);
-        Screens.click(Content.row(screen.findViewById(row), position));
+        Screens.click(Screens.row(screen.findViewById(row), position));
     }
 
     @Test
@@ -57,23 +57,23 @@ public class DecorationListTest {
         SwipeRecyclerView list = screen.findViewById(R.id.recyclerView);
         Content.waitForItems(list, 2);
         assertEquals(Arrays.asList(SMALL, BIG), titles(list));
-        assertEquals("李设计", Content.text(Content.row(list, 1), R.id.tv_name));
-        assertEquals("1", Content.text(Content.row(list, 1), R.id.tv_commit_amount));
+        assertEquals("李设计", Screens.text(Screens.row(list, 1), R.id.tv_name));
+        assertEquals("1", Screens.text(Screens.row(list, 1), R.id.tv_commit_amount));
 
         RecyclerView budgets = screen.findViewById(R.id.srv_budget);
-        assertEquals("10-20万", Content.text(Content.row(budgets, 2), R.id.tv_filter));
+        assertEquals("10-20万", Screens.text(Screens.row(budgets, 2), R.id.tv_filter));
         tap(screen, R.id.srv_budget, 2);
         Screens.waitUntil(() -> titles(list).equals(Collections.singletonList(BIG)));
         tap(screen, R.id.srv_houseType, 1);
         Content.waitForItems(list, 0);
         RecyclerView chips = screen.findViewById(R.id.srv_filter);
-        assertEquals("两室", Content.text(Content.row(chips, 0), R.id.tv_filter));
-        assertEquals("10-20万", Content.text(Content.row(chips, 1), R.id.tv_filter));
-        Screens.click(Content.row(chips, 0).findViewById(R.id.iv_del));
+        assertEquals("两室", Screens.text(Screens.row(chips, 0), R.id.tv_filter));
+        assertEquals("10-20万", Screens.text(Screens.row(chips, 1), R.id.tv_filter));
+        Screens.click(Screens.row(chips, 0).findViewById(R.id.iv_del));
         Screens.waitUntil(() -> titles(list).equals(Collections.singletonList(BIG)));
         assertEquals(1, chips.getAdapter().getItemCount());
 
-        Screens.click(Content.row(list, 0));
+        Screens.click(Screens.row(list, 0));
         WebActivity page = Screens.next(screen);
         assertEquals("https://api.app.example/h5/listDetails.html?id=1&token=" + UserSession.getToken(), Content.loadedUrl(page));
         Content.bridge(page).toComment("1", 0);

@@ -32,10 +32,10 @@ public class InspectInfoTest {
         InspectInfoActivity inspect = Lists.fromBuildDetails(1, R.id.rl_patrol_info);
         RecyclerView rv = inspect.findViewById(R.id.rv_work_daily);
         Screens.waitUntil(() -> rv.getAdapter().getItemCount() == 2);
-        assertEquals(Arrays.asList("防水阶段", "监理 孙工", "2024-03-13 10:00:00", "闭水试验进行中"), Lists.texts(Lists.row(rv, 0)));
-        assertEquals(Arrays.asList("水电阶段", "监理 孙工", "2024-02-22 10:00:00", "线管固定合格"), Lists.texts(Lists.row(rv, 1)));
+        assertEquals(Arrays.asList("防水阶段", "监理 孙工", "2024-03-13 10:00:00", "闭水试验进行中"), Lists.texts(Screens.row(rv, 0)));
+        assertEquals(Arrays.asList("水电阶段", "监理 孙工", "2024-02-22 10:00:00", "线管固定合格"), Lists.texts(Screens.row(rv, 1)));
 
-        ViewGroup patrol = (ViewGroup) ((ViewGroup) Lists.row(rv, 1).findViewById(R.id.ll_daily_stage_info)).getChildAt(0);
+        ViewGroup patrol = (ViewGroup) ((ViewGroup) Screens.row(rv, 1).findViewById(R.id.ll_daily_stage_info)).getChildAt(0);
         ViewGroup photos = patrol.findViewById(R.id.pl_measure_pic);
         Intent preview = Lists.tapThenGrant(inspect, photos.getChildAt(0), Lists.STORAGE);
         assertEquals("https://img.telravan.example/p/1.jpg", preview.getStringExtra("EXTRA_PHOTO_PATH"));

@@ -1,20 +1,12 @@
 package com.telravan.jzb.ui.login;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import com.telravan.jzb.Screens;
-
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** Small helpers for the account screens' tests: typing, dialog buttons, a WeChat profile. */
+/** Small helpers for the account screens' tests: typing, a WeChat profile. */
 public final class AccountScreens {
 
     private AccountScreens() {
@@ -22,32 +14,6 @@ public final class AccountScreens {
 
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the button with this text in the dialog shown last. */
-    public static void tapInDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Screens.click(find(dialog.getWindow().getDecorView(), v -> v instanceof TextView
-                && text.contentEquals(((TextView) v).getText())));
-    }
-
-    /** The first view under root (itself included) that matches. */
-    @SuppressWarnings("unchecked")
-    public static <T extends View> T find(View root, java.util.function.Predicate<View> match) {
-        if (match.test(root)) {
-            return (T) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), match);
-            if (found != null) {
-                return (T) found;
-            }
-        }
-        return null;
     }
 
     /** A WeChat profile as the social SDK hands it over. */

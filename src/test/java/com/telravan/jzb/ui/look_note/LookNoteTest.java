@@ -1,5 +1,6 @@
 package com.telravan.jzb.ui.look_note;
 
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -44,15 +46,15 @@ public class LookNoteTest {
     public void fromHomeSortsAndOpensADiary() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.click(main.findViewById(R.id.ib_decoration_diary));
-        LookNoteActivity screen = Screens.next(main);
+        LookNoteActivity screen = Content.open(Screens.nextIntent(main), 2);
         SwipeRecyclerView list = screen.findViewById(R.id.recyclerView);
         Screens.waitUntil(() -> titles(list).equals(Arrays.asList(OLD_HOUSE, WIRING)));
         ((TabLayout) screen.findViewById(R.id.tb_quote)).getTabAt(1).select();
         Screens.waitUntil(() -> titles(list).equals(Arrays.asList(WIRING, OLD_HOUSE)));
-        assertEquals("张先生", Content.text(Content.row(list, 0), R.id.tv_name));
-        assertEquals("2", Content.text(Content.row(list, 0), R.id.tv_commit_amount));
+        assertEquals("张先生", Screens.text(Screens.row(list, 0), R.id.tv_name));
+        assertEquals("2", Screens.text(Screens.row(list, 0), R.id.tv_commit_amount));
 
-        Screens.click(Content.row(list, 0));
+        Screens.click(Screens.row(list, 0));
         NoteDetailsWebViewActivity note = Screens.next(screen);
         assertEquals("https://api.app.example/h5/diaryDetails.html?id=3&token=" + UserSession.getToken(), Content.loadedUrl(note));
         assertEquals(3, note.getIntent().getIntExtra("shareArticleId", 0));
@@ -63,7 +65,7 @@ public class LookNoteTest {
     public void pagesAndRefreshesInTheChosenOrder() throws Exception {
         Content.add("articles", "articleId", 200, 25, "{\"articleType\":1,\"ownerPhone\":\"13900000001\",\"title\":\"新日记\","
                 + "\"isRelease\":1,\"datetime\":\"2025-01-01 00:00:00\"}");
-        LookNoteActivity screen = Robolectric.buildActivity(LookNoteActivity.class).setup().get();
+        LookNoteActivity screen = Content.open(new Intent(RuntimeEnvironment.getApplication(), LookNoteActivity.class), 2);
         SwipeRecyclerView list = screen.findViewById(R.id.recyclerView);
         Content.waitForItems(list, 20);
         assertEquals(OLD_HOUSE, titles(list).get(0));

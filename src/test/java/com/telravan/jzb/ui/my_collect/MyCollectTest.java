@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,14 +49,14 @@ public class MyCollectTest {
     }
 
     private static void swipeDelete(RecyclerView list, int row) {
-        SwipeMenuView menu = PersonCenter.row(list, row).findViewById(com.yanzhenjie.recyclerview.R.id.swipe_right);
+        SwipeMenuView menu = Screens.row(list, row).findViewById(com.yanzhenjie.recyclerview.R.id.swipe_right);
         Screens.click(menu.getChildAt(0));
     }
 
     @Test
     public void tabsListRefreshOpenAndSwipeDeleteCancelsTheCollect() {
         MyCollectActivity a = PersonCenter.open(R.id.ll_my_collection);
-        Screens.waitUntil(() -> titles(a, 4).size() == 2);
+        Screens.waitUntil(() -> IntStream.range(0, 5).allMatch(t -> titles(a, t).size() == 2));
         assertEquals(Arrays.asList("我家的水电改造日记", "老房翻新全记录"), titles(a, 0));
         assertEquals(Arrays.asList("小两室北欧风清单", "三室两厅现代简约装修清单"), titles(a, 1));
         assertEquals(Arrays.asList("北欧卧室背景墙", "现代简约客厅吊顶"), titles(a, 2));
@@ -71,9 +72,9 @@ public class MyCollectTest {
         ((SmartRefreshLayout) tab(a, 1).getParent()).autoRefresh();
         Screens.waitUntil(() -> titles(a, 1).size() == 1);
 
-        Screens.click(PersonCenter.row(tab(a, 3), 0).findViewById(R.id.rl_article_item));
+        Screens.click(Screens.row(tab(a, 3), 0).findViewById(R.id.rl_article_item));
         assertTrue(Screens.nextIntent(a).getStringExtra("URL").contains("askDetails.html?id=3&token=" + UserSession.getToken()));
-        Screens.click(PersonCenter.row(tab(a, 0), 0).findViewById(R.id.rl_article_item));
+        Screens.click(Screens.row(tab(a, 0), 0).findViewById(R.id.rl_article_item));
         Intent note = Screens.nextIntent(a);
         assertEquals(NoteDetailsWebViewActivity.class.getName(), note.getComponent().getClassName());
         assertEquals(3, note.getIntExtra("shareArticleId", 0));

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -61,21 +59,9 @@ public final class PersonCenter {
         Backend.start(Integer.parseInt(System.getProperty("telravan.api.baseUrl").replaceAll(".*:(\\d+)/$", "$1")), file.getPath());
     }
 
-    /** Lays the list out tall enough for every row. */
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 100000);
-    }
-
-    public static View row(RecyclerView list, int i) {
-        layout(list);
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     /** The text of view id in each row (the load-more footer has none). */
     public static List<String> texts(RecyclerView list, int id) {
-        layout(list);
+        Screens.layout(list);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView t = list.getChildAt(i).findViewById(id);
@@ -88,20 +74,9 @@ public final class PersonCenter {
 
     /** Flings to the end, which asks for the next page. */
     public static void scrollToEnd(RecyclerView list) {
-        layout(list);
+        Screens.layout(list);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_SETTLING);
         list.onScrolled(0, 1);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-    }
-
-    /** Taps the view under root that shows exactly this text. */
-    public static void clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            Screens.click(root);
-        } else if (root instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) root).getChildCount(); k++) {
-                clickText(((ViewGroup) root).getChildAt(k), text);
-            }
-        }
     }
 }

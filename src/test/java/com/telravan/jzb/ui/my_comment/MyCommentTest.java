@@ -51,11 +51,11 @@ public class MyCommentTest {
         assertEquals(Arrays.asList("水电走顶好评", "建议石膏板，造型灵活"), PersonCenter.texts(list, R.id.tv_content));
         assertEquals(Arrays.asList("我家的水电改造日记", "客厅吊顶选石膏板还是铝扣板？"), PersonCenter.texts(list, R.id.tv_them));
 
-        Screens.click(PersonCenter.row(list, 1).findViewById(R.id.tv_them));
+        Screens.click(Screens.row(list, 1).findViewById(R.id.tv_them));
         assertTrue(Screens.nextIntent(a).getStringExtra("URL").contains("askDetails.html?id=2&token="));
 
         int before = diaryComments();
-        Screens.click(PersonCenter.row(list, 0).findViewById(R.id.iv_review_amount));
+        Screens.click(Screens.row(list, 0).findViewById(R.id.iv_review_amount));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_write_comment).getVisibility());
         EditText input = a.findViewById(R.id.et_add_work_daily);
         assertEquals("@李设计：", input.getText().toString());
@@ -73,7 +73,7 @@ public class MyCommentTest {
     @Test
     public void replyWithoutItsPrefixOrTextIsNotSent() {
         int before = diaryComments();
-        Screens.click(PersonCenter.row(list, 0).findViewById(R.id.iv_review_amount));
+        Screens.click(Screens.row(list, 0).findViewById(R.id.iv_review_amount));
         send("  ");
         assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast());
         send("谢谢推荐");

@@ -64,7 +64,7 @@ public class MyDiaryTest {
     }
 
     private static void tap(Activity screen, int row, int id) {
-        Screens.click(PersonCenter.row(screen.findViewById(R.id.recyclerView), row).findViewById(id));
+        Screens.click(Screens.row(screen.findViewById(R.id.recyclerView), row).findViewById(id));
     }
 
     private <T extends Activity> T menu(int item) {
@@ -186,12 +186,12 @@ public class MyDiaryTest {
 
         editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        PersonCenter.clickText(dialog.getWindow().getDecorView(), "取消");
+        Screens.tapInDialog("取消");
         assertFalse(editor.isFinishing());
         Screens.click(((ViewGroup) editor.findViewById(R.id.top_bar)).getChildAt(0));
         Dialog again = ShadowDialog.getLatestDialog();
         assertTrue(again != dialog && again.isShowing());
-        PersonCenter.clickText(again.getWindow().getDecorView(), "放弃保存");
+        Screens.tapInDialog("放弃保存");
         assertTrue(editor.isFinishing());
     }
 }

@@ -57,13 +57,13 @@ public class MyLikesTest {
         Screens.waitUntil(() -> PersonCenter.texts(diaries, R.id.tv_them).size() == 2 && said(comments).size() == 2);
         assertEquals(Arrays.asList("我家的水电改造日记", "老房翻新全记录"), PersonCenter.texts(diaries, R.id.tv_them));
         assertEquals(Arrays.asList("水电走顶好评", "建议石膏板，造型灵活"), said(comments));
-        assertNull(PersonCenter.row(diaries, 0).findViewById(com.yanzhenjie.recyclerview.R.id.swipe_right));
+        assertNull(Screens.row(diaries, 0).findViewById(com.yanzhenjie.recyclerview.R.id.swipe_right));
 
-        Screens.click(PersonCenter.row(diaries, 1).findViewById(R.id.rl_article_item));
+        Screens.click(Screens.row(diaries, 1).findViewById(R.id.rl_article_item));
         assertEquals(4, Screens.nextIntent(a).getIntExtra("shareArticleId", 0));
-        Screens.click(PersonCenter.row(comments, 1).findViewById(R.id.rl_article_item));
+        Screens.click(Screens.row(comments, 1).findViewById(R.id.rl_article_item));
         assertTrue(Screens.nextIntent(a).getStringExtra("URL").contains("askDetails.html?id=2&token=" + UserSession.getToken()));
-        Screens.click(PersonCenter.row(comments, 0).findViewById(R.id.rl_article_item));
+        Screens.click(Screens.row(comments, 0).findViewById(R.id.rl_article_item));
         Intent note = Screens.nextIntent(a);
         assertEquals(NoteDetailsWebViewActivity.class.getName(), note.getComponent().getClassName());
         assertEquals(3, note.getIntExtra("shareArticleId", 0));

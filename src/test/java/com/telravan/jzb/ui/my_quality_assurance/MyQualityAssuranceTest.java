@@ -38,7 +38,7 @@ public class MyQualityAssuranceTest {
         MyQualityAssuranceActivity a = PersonCenter.open(R.id.ll_my_quality_assurance);
         RecyclerView list = a.findViewById(R.id.recyclerView);
         Screens.waitUntil(() -> cards(list).size() == 2);
-        Screens.click(PersonCenter.row(list, 0).findViewById(R.id.ll_documentary_item));
+        Screens.click(Screens.row(list, 0).findViewById(R.id.ll_documentary_item));
         assertTrue(Screens.nextIntent(a).getStringExtra("URL").endsWith("/quality/card/3/" + UserSession.getUserId()));
     }
 

@@ -63,7 +63,7 @@ public class MyQuestionTest {
     }
 
     private void tap(int row, int id) {
-        Screens.click(PersonCenter.row(list, row).findViewById(id));
+        Screens.click(Screens.row(list, row).findViewById(id));
     }
 
     @Test

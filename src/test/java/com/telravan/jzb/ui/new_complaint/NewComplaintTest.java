@@ -46,7 +46,7 @@ public class NewComplaintTest {
         Screens.waitUntil(() -> rv.getAdapter().getItemCount() >= 4);
         View project = null;
         for (int i = 0; i < 4; i++) {
-            project = Lists.texts(Lists.row(rv, i)).contains("项目编号：TV202401150001") ? Lists.row(rv, i) : project;
+            project = Lists.texts(Screens.row(rv, i)).contains("项目编号：TV202401150001") ? Screens.row(rv, i) : project;
         }
         Screens.click(project);
         NewComplaintActivity complaint = Screens.next(projects);

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.telravan.jzb.ui.offer_details.Quotes.text;
+import static com.telravan.jzb.Screens.text;
 import static org.junit.Assert.assertEquals;
 
 /** Job E3: the custom quote's items and total. */
@@ -35,10 +35,10 @@ public class CustomOfferTest {
         assertEquals("2140.00元", text(custom, R.id.tv_sum_price));
         assertEquals(View.VISIBLE, custom.findViewById(R.id.rl_custom_offer).getVisibility());
         RecyclerView rows = Quotes.list(custom, R.id.rv_custom_offer, 2);
-        View second = Quotes.row(rows, 1);
-        assertEquals("新砌墙体", Quotes.text(second, R.id.tv_custom_name));
-        assertEquals("￥1440.0", Quotes.text(second, R.id.tv_item_sum_price));
-        assertEquals(View.VISIBLE, Quotes.row(rows, 0).findViewById(R.id.v_item_custom).getVisibility());
+        View second = Screens.row(rows, 1);
+        assertEquals("新砌墙体", Screens.text(second, R.id.tv_custom_name));
+        assertEquals("￥1440.0", Screens.text(second, R.id.tv_item_sum_price));
+        assertEquals(View.VISIBLE, Screens.row(rows, 0).findViewById(R.id.v_item_custom).getVisibility());
         assertEquals(View.GONE, second.findViewById(R.id.v_item_custom).getVisibility());
     }
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import static com.telravan.jzb.ui.offer_details.Quotes.text;
+import static com.telravan.jzb.Screens.text;
 import static org.junit.Assert.assertEquals;
 
 /** Job E6: the delay compensation of the signed ganger's quote, reloaded whenever the screen returns. */

@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
-import static com.telravan.jzb.ui.offer_details.Quotes.row;
-import static com.telravan.jzb.ui.offer_details.Quotes.text;
+import static com.telravan.jzb.Screens.row;
+import static com.telravan.jzb.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -15,8 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.telravan.jzb.ui.offer_details.Quotes.row;
-import static com.telravan.jzb.ui.offer_details.Quotes.text;
+import static com.telravan.jzb.Screens.row;
+import static com.telravan.jzb.Screens.text;
 import static org.junit.Assert.assertEquals;
 
 /** Job E5: the added and reduced prices of a quote, by stage. */

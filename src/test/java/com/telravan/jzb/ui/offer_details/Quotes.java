@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.telravan.jzb.Screens;
 import com.telravan.jzb.ui.build_details.BuildDetailsActivity;
@@ -35,9 +34,9 @@ final class Quotes {
         intent.putExtra("pid", 1);
         BuildDetailsActivity build = Screens.start(intent);
         RecyclerView gangers = list(build, R.id.rv_worker_info, 2);
-        Screens.click(row(gangers, gid - 1).findViewById(R.id.ll_price));
+        Screens.click(Screens.row(gangers, gid - 1).findViewById(R.id.ll_price));
         QuoteDetailsActivity quote = Screens.next(build);
-        Screens.waitUntil(() -> text(quote, R.id.tv_sum_price).length() > 0);
+        Screens.waitUntil(() -> Screens.text(quote, R.id.tv_sum_price).length() > 0);
         return quote;
     }
 
@@ -53,27 +52,10 @@ final class Quotes {
         return Screens.next((Activity) row.getContext());
     }
 
-    /** Row {@code position} of a list, made and bound by the list's own adapter (rows need not fit the screen). */
-    @SuppressWarnings("unchecked")
-    static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
     /** Waits until the list holds {@code count} items. */
     static RecyclerView list(Activity activity, int id, int count) {
         RecyclerView list = activity.findViewById(id);
         Screens.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
         return list;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

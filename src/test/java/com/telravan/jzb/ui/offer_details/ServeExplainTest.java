@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.telravan.jzb.ui.offer_details.Quotes.text;
+import static com.telravan.jzb.Screens.text;
 import static org.junit.Assert.assertEquals;
 
 /** Job E7: the service explanation of the item whose button was tapped in a freedom-quote group. */

@@ -63,7 +63,7 @@ public class ProjectDurationTest {
                 Arrays.asList(text(R.id.tv_contract_sum_price), text(R.id.tv_planned_construction_day), text(R.id.tv_start_date), text(R.id.tv_end_date)));
         assertEquals(1, delays());
         assertEquals(Arrays.asList("5天", "95天", "材料延迟到货", "2024-02-09 10:00:00"),
-                Lists.texts(Lists.row((RecyclerView) duration.findViewById(R.id.rv_project_duration), 0)));
+                Lists.texts(Screens.row((RecyclerView) duration.findViewById(R.id.rv_project_duration), 0)));
         assertEquals(Arrays.asList("7天", "楼栋停水停电", "2024-03-20", "2024-03-26", "共102天", "不同意", "同意"),
                 Lists.texts(duration.findViewById(R.id.ll_delay_apply)));
 

@@ -1,5 +1,6 @@
 package com.telravan.jzb.ui.question_list;
 
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -51,17 +53,17 @@ public class QuestionListTest {
     public void fromHomeOpensAQuestionAndItsComments() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.click(main.findViewById(R.id.ib_decoration_ask));
-        QuestionListActivity screen = Screens.next(main);
+        QuestionListActivity screen = Content.open(Screens.nextIntent(main), 2);
         SwipeRecyclerView list = screen.findViewById(R.id.recyclerView);
         Screens.waitUntil(() -> questions(list).equals(Arrays.asList(WATERPROOF, TILES, CEILING)));
-        View first = Content.row(list, 0);
-        assertEquals("李设计", Content.text(first, R.id.tv_name));
-        assertEquals("淋浴区至少1.8米", Content.text(first, R.id.tv_content_first));
+        View first = Screens.row(list, 0);
+        assertEquals("李设计", Screens.text(first, R.id.tv_name));
+        assertEquals("淋浴区至少1.8米", Screens.text(first, R.id.tv_content_first));
         assertEquals(View.GONE, first.findViewById(R.id.tv_content_second).getVisibility());
         ((TabLayout) screen.findViewById(R.id.tb_quote)).getTabAt(1).select();
         Screens.waitUntil(() -> questions(list).equals(Arrays.asList(TILES, CEILING, WATERPROOF)));
 
-        Screens.click(Content.row(list, 1));
+        Screens.click(Screens.row(list, 1));
         WebActivity page = Screens.next(screen);
         assertEquals("https://api.homeapp.example/h5/askDetails.html?id=2&token=" + UserSession.getToken(), Content.loadedUrl(page));
         Content.bridge(page).toComment("2", 3);
@@ -76,7 +78,7 @@ public class QuestionListTest {
     public void pagesAndRecoversFromAFailedRefresh() throws Exception {
         Content.add("questions", "id", 100, 25, "{\"ownerPhone\":\"13700000002\",\"question\":\"旧问题\",\"picUrl\":[],"
                 + "\"isRelease\":1,\"createdAt\":\"2023-01-01 00:00:00\"}");
-        QuestionListActivity screen = Robolectric.buildActivity(QuestionListActivity.class).setup().get();
+        QuestionListActivity screen = Content.open(new Intent(RuntimeEnvironment.getApplication(), QuestionListActivity.class), 2);
         SwipeRecyclerView list = screen.findViewById(R.id.recyclerView);
         Content.waitForItems(list, 20);
         Content.scrollToEnd(list);

@@ -44,7 +44,7 @@ public class SelectedDesignListTest {
 
     private static void tap(Activity screen, int row, int position) {
         Content.scrollTo(screen.findViewById(R.id.recyclerView), 0);
-        Screens.click(Content.row(screen.findViewById(row), position));
+        Screens.click(Screens.row(screen.findViewById(row), position));
     }
 
     @Test
@@ -54,7 +54,7 @@ public class SelectedDesignListTest {
         SelectedDesignListActivity screen = Screens.next(main);
         SwipeRecyclerView list = screen.findViewById(R.id.recyclerView);
         Screens.waitUntil(() -> titles(list).equals(Arrays.asList(LIVING, BEDROOM_CEILING, BEDROOM_WALL)));
-        assertEquals("布局", Content.text(Content.row(screen.findViewById(R.id.srv_detail), 0), R.id.tv_filter));
+        assertEquals("布局", Screens.text(Screens.row(screen.findViewById(R.id.srv_detail), 0), R.id.tv_filter));
 
         tap(screen, R.id.srv_style, 1);
         Screens.waitUntil(() -> titles(list).equals(Arrays.asList(LIVING, BEDROOM_CEILING)));
@@ -64,11 +64,11 @@ public class SelectedDesignListTest {
         Content.waitForItems(list, 0);
         RecyclerView chips = screen.findViewById(R.id.srv_filter);
         assertEquals(3, chips.getAdapter().getItemCount());
-        assertEquals("现代简约", Content.text(Content.row(chips, 0), R.id.tv_filter));
-        Screens.click(Content.row(chips, 0).findViewById(R.id.iv_del));
+        assertEquals("现代简约", Screens.text(Screens.row(chips, 0), R.id.tv_filter));
+        Screens.click(Screens.row(chips, 0).findViewById(R.id.iv_del));
         Screens.waitUntil(() -> titles(list).equals(Collections.singletonList(BEDROOM_WALL)));
 
-        Screens.click(Content.row(list, 0));
+        Screens.click(Screens.row(list, 0));
         WebActivity page = Screens.next(screen);
         assertEquals("https://api.home-design.example/h5/designDetails.html?id=2&token=" + UserSession.getToken(),
                 Content.loadedUrl(page));

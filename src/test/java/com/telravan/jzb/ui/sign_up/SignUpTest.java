@@ -40,9 +40,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 
-import static com.telravan.jzb.ui.login.AccountScreens.find;
-import static com.telravan.jzb.ui.login.AccountScreens.tapInDialog;
-import static com.telravan.jzb.ui.login.AccountScreens.text;
+import static com.telravan.jzb.Screens.find;
+import static com.telravan.jzb.Screens.tapInDialog;
+import static com.telravan.jzb.Screens.text;
 import static com.telravan.jzb.ui.login.AccountScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

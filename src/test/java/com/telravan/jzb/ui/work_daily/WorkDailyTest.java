@@ -37,9 +37,9 @@ public class WorkDailyTest {
         WorkDailyActivity daily = Lists.fromBuildDetails(1, R.id.rl_work_daily);
         RecyclerView rv = daily.findViewById(R.id.rv_work_daily);
         Screens.waitUntil(() -> rv.getAdapter().getItemCount() == 2);
-        assertEquals(Arrays.asList("防水阶段", "陈工长", "2024-03-12 17:00:00", "卫生间防水涂刷两遍"), Lists.texts(Lists.row(rv, 0)));
-        assertEquals(Arrays.asList("水电阶段", "陈工长", "2024-02-20 17:00:00", "强电布线完成"), Lists.texts(Lists.row(rv, 1)));
-        ViewGroup entry = (ViewGroup) ((ViewGroup) Lists.row(rv, 0).findViewById(R.id.ll_daily_stage_info)).getChildAt(0);
+        assertEquals(Arrays.asList("防水阶段", "陈工长", "2024-03-12 17:00:00", "卫生间防水涂刷两遍"), Lists.texts(Screens.row(rv, 0)));
+        assertEquals(Arrays.asList("水电阶段", "陈工长", "2024-02-20 17:00:00", "强电布线完成"), Lists.texts(Screens.row(rv, 1)));
+        ViewGroup entry = (ViewGroup) ((ViewGroup) Screens.row(rv, 0).findViewById(R.id.ll_daily_stage_info)).getChildAt(0);
         ViewGroup photos = entry.findViewById(R.id.pl_measure_pic);
         assertEquals(2, photos.getChildCount());
         Intent preview = Lists.tapThenGrant(daily, photos.getChildAt(1), Lists.STORAGE);
@@ -62,6 +62,6 @@ public class WorkDailyTest {
         WorkDailyActivity daily = Screens.start(target);
         RecyclerView rv = daily.findViewById(R.id.rv_work_daily);
         Screens.waitUntil(() -> rv.getAdapter().getItemCount() == 1);
-        assertEquals(Arrays.asList("水电阶段", "刘工长", "2024-03-05 17:00:00", "开槽"), Lists.texts(Lists.row(rv, 0)));
+        assertEquals(Arrays.asList("水电阶段", "刘工长", "2024-03-05 17:00:00", "开槽"), Lists.texts(Screens.row(rv, 0)));
     }
 }

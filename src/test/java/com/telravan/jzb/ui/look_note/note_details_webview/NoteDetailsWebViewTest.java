@@ -3,6 +3,7 @@ package com.telravan.jzb.ui.look_note.note_details_webview;
 import android.app.AlertDialog;
 import android.view.ViewGroup;
 
+import com.telravan.backend.Backend;
 import com.telravan.jzb.Screens;
 import com.telravan.jzb.entity.net.CommentListEntity;
 import com.telravan.jzb.ui.comment_list.CommentListActivity;
@@ -39,7 +40,7 @@ public class NoteDetailsWebViewTest {
         LookNoteActivity diaries = Robolectric.buildActivity(LookNoteActivity.class).setup().get();
         SwipeRecyclerView list = diaries.findViewById(R.id.recyclerView);
         Content.waitForItems(list, 2);
-        Screens.click(Content.row(list, 1));
+        Screens.click(Screens.row(list, 1));
         note = Screens.next(diaries);
     }
 
@@ -56,14 +57,8 @@ public class NoteDetailsWebViewTest {
         AlertDialog board = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("我家的水电改造日记", Shadows.shadowOf(board).getTitle().toString());
         Shadows.shadowOf(board).clickOnItem(1);
-        Screens.waitUntil(() -> {
-            try {
-                return Content.record("articles", "articleId", 3).has("shareAmount");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        assertEquals(1, Content.record("articles", "articleId", 3).get("shareAmount").getAsInt());
+        Screens.waitUntil(() -> Backend.record("articles", "articleId", 3).has("shareAmount"));
+        assertEquals(1, Backend.record("articles", "articleId", 3).get("shareAmount").getAsInt());
 
         Content.bridge(note).toComment("3", 1);
         CommentListActivity comments = Screens.next(note);
