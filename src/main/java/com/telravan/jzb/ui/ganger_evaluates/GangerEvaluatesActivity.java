@@ -57,7 +57,6 @@ public class GangerEvaluatesActivity extends TopBarActivity<GangerEvaluatesPrese
 
     @Override
     protected void initTopBar() {
-        topBar.setTitleText("工长评价");
         topBar.setTopBarBtnPressListener(index -> {
             if (index == 0) {
                 finish();

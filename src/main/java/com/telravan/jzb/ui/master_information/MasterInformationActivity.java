@@ -41,7 +41,6 @@ public class MasterInformationActivity extends TopBarActivity<MasterInformationP
 
     @Override
     protected void initTopBar() {
-        topBar.setTitleText("大师展示");
         topBar.setTopBarBtnPressListener(index -> {
             if (index == 0) {
                 finish();

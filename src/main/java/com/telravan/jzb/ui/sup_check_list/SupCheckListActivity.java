@@ -43,7 +43,6 @@ public class SupCheckListActivity extends TopBarActivity<SupCheckListPresenter> 
 
     @Override
     protected void initTopBar() {
-        topBar.setTitleText("监理验收");
         topBar.setTopBarBtnPressListener(index -> {
             if (index == 0) {
                 finish();

@@ -52,7 +52,6 @@ public class WorkDailyActivity extends TopBarActivity<WorkDailyPresenter>
 
     @Override
     protected void initTopBar() {
-        topBar.setTitleText("施工日志");
         topBar.setTopBarBtnPressListener(index -> {
             if (index == 0) {
                 finish();

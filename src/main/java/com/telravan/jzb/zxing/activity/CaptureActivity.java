@@ -51,7 +51,6 @@ public class CaptureActivity extends TopBarActivity<BasePresenter> implements Su
 
     @Override
     protected void initTopBar() {
-        topBar.setTitleText("扫一扫");
         topBar.setTopBarBtnPressListener(index -> {
             if (index == 0) {
                 finish();

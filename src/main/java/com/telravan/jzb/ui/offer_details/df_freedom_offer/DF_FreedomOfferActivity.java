@@ -50,7 +50,6 @@ public class DF_FreedomOfferActivity extends TopBarActivity<DF_FreedomOfferPrese
 
     @Override
     protected void initTopBar() {
-        topBar.setTitleText("常规报价");
         topBar.setTopBarBtnPressListener(index -> {
             if (index == 0) {
                 finish();

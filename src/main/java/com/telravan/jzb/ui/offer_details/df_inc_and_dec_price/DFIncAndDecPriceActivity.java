@@ -38,7 +38,6 @@ public class DFIncAndDecPriceActivity extends TopBarActivity<DFIncAndDecPricePre
 
     @Override
     protected void initTopBar() {
-        topBar.setTitleText("增减项说明");
         topBar.setTopBarBtnPressListener(index -> {
             if (index == 0) {
                 finish();
