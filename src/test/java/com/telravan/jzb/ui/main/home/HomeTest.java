@@ -3,6 +3,7 @@ package com.telravan.jzb.ui.main.home;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -45,10 +46,18 @@ public class HomeTest {
         UserSession.setCityName("杭州市");
         main = Main.open(0).get();
         list = main.findViewById(R.id.recyclerView);
-        // The first tab asks before the city is set (cityId 0: 6 articles), then the city's 5 come; a pull settles it.
-        Screens.waitUntil(() -> articles().size() >= 5);
-        ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
+        // The first tab asks before the city is set (cityId 0: 6 articles), then the city's 5 come; a pull
+        // settles it, and its own answer is waited for, so no earlier load is still on its way.
         Screens.waitUntil(() -> articles().size() == 5);
+        int[] answers = {0};
+        list.getOriginAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                answers[0]++;
+            }
+        });
+        ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
+        Screens.waitUntil(() -> answers[0] > 0 && articles().size() == 5);
     }
 
     private List<ArticleListEntity.DataBean> articles() {
