@@ -121,22 +121,16 @@ public final class Backend {
 
     /** Loads the seed into a fresh store and starts the backend on 127.0.0.1:port and the upload server. */
     public static synchronized void start(int port, String seedPath) throws IOException {
-        // A server already listening on this port is kept, so connections that clients hold open
-        // stay served; only the store is loaded afresh.
-        if (server == null || server.getAddress().getPort() != port) {
-            stop();
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-            server.createContext("/", Backend::serve);
-            server.createContext("/files/", Backend::file);
-            server.start();
-        }
-        tokens.clear();
-        codes.clear();
+        stop();
         try (Reader in = new InputStreamReader(new FileInputStream(seedPath), StandardCharsets.UTF_8)) {
             db = JsonParser.parseReader(in).getAsJsonObject();
         }
         load();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", Backend::serve);
         files = new java.io.File(new java.io.File(seedPath).getAbsoluteFile().getParentFile(), "files");
+        server.createContext("/files/", Backend::file);
+        server.start();
         UploadServer.start();
         System.out.println("[backend] http://127.0.0.1:" + port + "/ from " + seedPath + ", uploads http://" + UploadServer.host() + "/");
     }

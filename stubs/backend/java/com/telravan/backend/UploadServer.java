@@ -80,14 +80,9 @@ public final class UploadServer {
         return ACCESS_KEY + ":" + sign(encoded) + ":" + encoded;
     }
 
-    /** Starts the server, or empties a running one that already listens on the set port. */
     static synchronized void start() throws IOException {
-        int port = Integer.parseInt(host().substring(host().lastIndexOf(':') + 1));
-        if (server != null && server.getAddress().getPort() == port) {
-            files.clear();
-            return;
-        }
         stop();
+        int port = Integer.parseInt(host().substring(host().lastIndexOf(':') + 1));
         dir = Files.createTempDirectory("telravan-upload");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", UploadServer::serve);
