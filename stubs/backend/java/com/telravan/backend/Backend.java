@@ -119,7 +119,10 @@ public final class Backend {
                 args.length > 1 ? args[1] : System.getProperty("telravan.backend.seed", "stubs/backend/seed.json"));
     }
 
-    /** Loads the seed into a fresh store and starts the backend on 127.0.0.1:port and the upload server. */
+    /**
+     * Loads the seed into a fresh store and starts the backend on 127.0.0.1:port and the upload server.
+     * Every answer closes its connection, so a client holds none open across a restart.
+     */
     public static synchronized void start(int port, String seedPath) throws IOException {
         stop();
         try (Reader in = new InputStreamReader(new FileInputStream(seedPath), StandardCharsets.UTF_8)) {
@@ -231,6 +234,7 @@ public final class Backend {
         }
         System.out.println("[backend] " + path + " " + r.p + " -> " + env.get("code") + " " + env.get("msg").getAsString());
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -242,6 +246,7 @@ public final class Backend {
         java.io.File f = new java.io.File(files, ex.getRequestURI().getPath().substring("/files/".length()));
         byte[] out = f.isFile() && f.getParentFile().equals(files) ? java.nio.file.Files.readAllBytes(f.toPath()) : null;
         ex.getResponseHeaders().set("Content-Type", "application/pdf");
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out == null ? new byte[0] : out);

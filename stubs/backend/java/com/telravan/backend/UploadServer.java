@@ -103,6 +103,7 @@ public final class UploadServer {
                 Path p = files.get(URLDecoder.decode(ex.getRequestURI().getRawPath().substring(1), "UTF-8"));
                 byte[] body = p == null ? new byte[0] : Files.readAllBytes(p);
                 ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                ex.getResponseHeaders().set("Connection", "close");
                 ex.sendResponseHeaders(p == null ? 404 : 200, body.length == 0 ? -1 : body.length);
                 try (OutputStream os = ex.getResponseBody()) {
                     os.write(body);
@@ -146,6 +147,7 @@ public final class UploadServer {
         byte[] body = json.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json");
         ex.getResponseHeaders().set("X-Reqid", UUID.randomUUID().toString().replace("-", ""));
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(status, body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);
