@@ -55,6 +55,7 @@ public final class Backend {
     private static final Map<String, Handler> ROUTES = new HashMap<>();
     private static final Map<String, Integer> tokens = new HashMap<>();
     private static final Map<String, String[]> codes = new HashMap<>();
+    private static final Map<String, Integer> served = new HashMap<>();
     private static HttpServer server;
     private static JsonObject db;
     /** Files served at /files/ (the seed's folder, files/). */
@@ -145,7 +146,13 @@ public final class Backend {
         }
         UploadServer.stop();
         tokens.clear();
+        served.clear();
         codes.clear();
+    }
+
+    /** How many calls of a path were answered since the last start (for tests). */
+    public static synchronized int served(String path) {
+        return served.getOrDefault(path, 0);
     }
 
     /** The SMS code last sent to a phone and not yet used, or null. */
@@ -231,6 +238,7 @@ public final class Backend {
                 env = obj("code", 500, "msg", "服务器错误：" + e, "data", null);
             }
             out = G.toJson(env).getBytes(StandardCharsets.UTF_8);
+            served.merge(path, 1, Integer::sum);
         }
         System.out.println("[backend] " + path + " " + r.p + " -> " + env.get("code") + " " + env.get("msg").getAsString());
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

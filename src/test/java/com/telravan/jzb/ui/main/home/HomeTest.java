@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.beldator.common.activity.WebActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.telravan.backend.Backend;
 import com.telravan.jzb.Screens;
 import com.telravan.jzb.adapter.ArticleListAdapter;
 import com.telravan.jzb.entity.net.ArticleListEntity;
@@ -46,9 +47,11 @@ public class HomeTest {
         UserSession.setCityName("杭州市");
         main = Main.open(0).get();
         list = main.findViewById(R.id.recyclerView);
-        // The first tab asks before the city is set (cityId 0: 6 articles), then the city's 5 come; a pull
-        // settles it, and its own answer is waited for, so no earlier load is still on its way.
-        Screens.waitUntil(() -> articles().size() == 5);
+        // The first tab asks before the city is set (cityId 0: 6 articles), then for the city's 5; a pull
+        // asks a third time. Once the backend has answered all three, the list is left to take in every
+        // answer (no change for a while), so none lands after the test's own steps.
+        ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
+        Screens.waitUntil(() -> Backend.served("home/articles") == 3);
         int[] answers = {0};
         list.getOriginAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
@@ -56,8 +59,15 @@ public class HomeTest {
                 answers[0]++;
             }
         });
-        ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoRefresh();
-        Screens.waitUntil(() -> answers[0] > 0 && articles().size() == 5);
+        long[] quiet = {System.currentTimeMillis(), 0};
+        Screens.waitUntil(() -> {
+            if (answers[0] != quiet[1]) {
+                quiet[1] = answers[0];
+                quiet[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - quiet[0] > 300;
+        });
+        assertEquals(5, articles().size());
     }
 
     private List<ArticleListEntity.DataBean> articles() {
