@@ -2,6 +2,7 @@ package com.telravan.jzb.ui.decoration_list;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.beldator.common.activity.WebActivity;
 import com.telravan.jzb.Screens;
@@ -57,6 +58,7 @@ public class DecorationListTest {
         SwipeRecyclerView list = screen.findViewById(R.id.recyclerView);
         Content.waitForItems(list, 2);
         assertEquals(Arrays.asList(SMALL, BIG), titles(list));
+        assertEquals(View.GONE, screen.findViewById(R.id.srv_filter).getVisibility());
         assertEquals("李设计", Screens.text(Screens.row(list, 1), R.id.tv_name));
         assertEquals("1", Screens.text(Screens.row(list, 1), R.id.tv_commit_amount));
 

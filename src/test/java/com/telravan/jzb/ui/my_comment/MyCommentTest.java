@@ -55,6 +55,7 @@ public class MyCommentTest {
         assertTrue(Screens.nextIntent(a).getStringExtra("URL").contains("askDetails.html?id=2&token="));
 
         int before = diaryComments();
+        assertEquals(View.GONE, a.findViewById(R.id.rl_write_comment).getVisibility());
         Screens.click(Screens.row(list, 0).findViewById(R.id.iv_review_amount));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_write_comment).getVisibility());
         EditText input = a.findViewById(R.id.et_add_work_daily);

@@ -2,6 +2,7 @@ package com.telravan.jzb.ui.selected_design;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.beldator.common.activity.WebActivity;
 import com.telravan.jzb.Screens;
@@ -23,6 +24,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job C4: the designs with three filter rows and a chip row, two columns, paged, one opened. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,8 @@ public class SelectedDesignListTest {
         SwipeRecyclerView list = screen.findViewById(R.id.recyclerView);
         Screens.waitUntil(() -> titles(list).equals(Arrays.asList(LIVING, BEDROOM_CEILING, BEDROOM_WALL)));
         assertEquals("布局", Screens.text(Screens.row(screen.findViewById(R.id.srv_detail), 0), R.id.tv_filter));
+        assertEquals(View.GONE, screen.findViewById(R.id.srv_filter).getVisibility());
+        assertTrue(Screens.row(list, 0).findViewById(R.id.iv_head_img).getLayoutParams().height > 0);
 
         tap(screen, R.id.srv_style, 1);
         Screens.waitUntil(() -> titles(list).equals(Arrays.asList(LIVING, BEDROOM_CEILING)));
