@@ -1391,6 +1391,9 @@ public final class Backend {
                 stage.add("incPrice", part.get("incPrice"));
                 stage.add("decPrice", part.get("decPrice"));
                 stage.addProperty("incAndDecPrice", d(part, "incPrice") - d(part, "decPrice"));
+                if (s(stage, "processName").equals("竣工阶段")) {
+                    stage.addProperty("delayPrice", delayPrice(r.num("pid"), r.num("gid")));
+                }
             }
             return v;
         });
@@ -1410,8 +1413,6 @@ public final class Backend {
             }
             List<JsonObject> changes = where("incAndDecs", o -> i(o, "pid") == pid && match(o, "gid", gid));
             JsonObject sums = changes.isEmpty() ? obj("incPrice", 0, "decPrice", 0) : incAndDec(changes.get(0).deepCopy());
-            JsonObject per = find("periods", "pid", pid);
-            boolean signed = i(find("projects", "pid", pid), "signedGangerId") == gid;
             v.addProperty("routinePrice", Math.round(routinePrice * 100) / 100.0);
             v.addProperty("customPrice", where("customOffers", o -> i(o, "pid") == pid && match(o, "gid", gid)).isEmpty() ? 0
                     : d((JsonObject) ROUTES.get("offer/custom").handle(q), "price"));
@@ -1419,7 +1420,7 @@ public final class Backend {
             v.add("decPrice", sums.get("decPrice"));
             v.addProperty("incAndDecPrice", d(sums, "incPrice") - d(sums, "decPrice"));
             v.addProperty("totalAmount", d(v, "totalContractAmount") + d(sums, "incPrice") - d(sums, "decPrice"));
-            v.addProperty("delayPrice", signed && per != null ? approvedDays(per) * i(per, "delayDayPrice") : 0);
+            v.addProperty("delayPrice", delayPrice(pid, gid));
             return v;
         });
         on("offer/delayPay", r -> {
@@ -1487,6 +1488,13 @@ public final class Backend {
                     "subOrderList", arr(paid, sub -> obj("transactionId", s(sub, "transactionId"), "payWay", i(sub, "payWay"),
                             "dateTime", s(sub, "dateTime"), "subPayFee", d(sub, "price"))));
         });
+    }
+
+    /** The signed ganger's delay fee: the project's approved delay days at its price a day; 0 for any other ganger. */
+    static int delayPrice(int pid, int gid) {
+        JsonObject per = find("periods", "pid", pid);
+        boolean signed = i(find("projects", "pid", pid), "signedGangerId") == gid;
+        return signed && per != null ? approvedDays(per) * i(per, "delayDayPrice") : 0;
     }
 
     static int approvedDays(JsonObject period) {

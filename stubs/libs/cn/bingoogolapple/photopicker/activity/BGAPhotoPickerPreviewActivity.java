@@ -1,6 +1,7 @@
 // Stand-in for BGA PhotoPicker's BGAPhotoPickerPreviewActivity (cn.bingoogolapple.photopicker.activity),
 // written from the app's callers: pages through the photos, lets the user check or uncheck each
-// (up to the maximum) and returns the checked paths, RESULT_OK on "完成" and RESULT_CANCELED on back.
+// (a check is refused only while the checked count equals the maximum) and returns the checked
+// paths, RESULT_OK on "完成" and RESULT_CANCELED on back.
 package cn.bingoogolapple.photopicker.activity;
 
 import android.app.Activity;
@@ -90,7 +91,7 @@ public class BGAPhotoPickerPreviewActivity extends Activity {
         String photo = mPreviewPhotos.get(mPager.getCurrentItem());
         if (mSelected.contains(photo)) {
             mSelected.remove(photo);
-        } else if (mSelected.size() < mMaxChooseCount) {
+        } else if (mSelected.size() != mMaxChooseCount) {
             mSelected.add(photo);
         } else {
             Toast.makeText(this, "最多只能选择" + mMaxChooseCount + "张图片", Toast.LENGTH_SHORT).show();

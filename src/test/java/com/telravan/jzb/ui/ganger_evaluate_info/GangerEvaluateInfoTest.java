@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.RatingBar;
@@ -35,6 +36,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
+import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerPreviewActivity;
 import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -97,6 +99,19 @@ public class GangerEvaluateInfoTest {
         grid.performItemClick(null, 1, 1);
         Screens.click(root.getChildAt(0));
         Shadows.shadowOf(evaluate).receiveResult(pick.intent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        assertEquals(2, photos.getItemCount());
+
+        // The preview of a chosen photo: unchecking it and checking it again keeps it.
+        Screens.click(((ViewGroup) photos.getChildAt(0)).getChildAt(0));
+        ShadowActivity.IntentForResult preview = Shadows.shadowOf(evaluate).getNextStartedActivityForResult();
+        BGAPhotoPickerPreviewActivity previewer = Robolectric.buildActivity(BGAPhotoPickerPreviewActivity.class, preview.intent).setup().get();
+        ViewGroup page = (ViewGroup) ((ViewGroup) previewer.findViewById(android.R.id.content)).getChildAt(0);
+        CheckBox check = (CheckBox) page.getChildAt(2);
+        Screens.click(check);
+        Screens.click(check);
+        assertTrue(check.isChecked());
+        Screens.click(((ViewGroup) page.getChildAt(0)).getChildAt(1));
+        Shadows.shadowOf(evaluate).receiveResult(preview.intent, Shadows.shadowOf(previewer).getResultCode(), Shadows.shadowOf(previewer).getResultIntent());
         assertEquals(2, photos.getItemCount());
 
         score.setRating(4);

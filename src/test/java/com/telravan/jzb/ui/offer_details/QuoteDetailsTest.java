@@ -5,12 +5,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.telravan.jzb.Screens;
+import com.telravan.jzb.ui.check_info.Lists;
 import com.telravan.jzb.ui.offer_details.delay_pay.DelayPayActivity;
 import com.telravan.jzb.ui.offer_details.df_custom_offer.DF_CustomOfferActivity;
 import com.telravan.jzb.ui.offer_details.df_freedom_offer.DF_FreedomOfferActivity;
 import com.telravan.jzb.ui.offer_details.df_inc_and_dec_price.DFIncAndDecPriceActivity;
 import com.telravan.jzb.ui.offer_details.df_set_meal_offer.DF_SetMealOfferActivity;
 import com.telravan.jzb.ui.offer_details.main.QuoteDetailsActivity;
+import com.telravan.jzb.ui.project_duration.ProjectDurationActivity;
 import com.telravan.jzb.user.R;
 
 import org.junit.Before;
@@ -58,6 +60,18 @@ public class QuoteDetailsTest {
         assertEquals("36180.00元", text(hydro, R.id.tv_pay_price));
         assertEquals(View.GONE, hydro.findViewById(R.id.ll_delay_price).getVisibility());
         assertEquals("1000.00元", text(row(stages, 3), R.id.tv_inc_dec));
+    }
+
+    @Test
+    public void bothTabsShowTheDelayFeeOnceADelayIsApproved() {
+        ProjectDurationActivity duration = Lists.fromBuildDetails(1, R.id.rl_standby_work_time_title);
+        Screens.waitUntil(() -> duration.findViewById(R.id.btn_agree) != null && duration.findViewById(R.id.btn_agree).isShown());
+        Screens.click(duration.findViewById(R.id.btn_agree));
+        Screens.waitUntil(() -> "延期审批成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        QuoteDetailsActivity quote = Quotes.loaded(1);
+        Screens.waitUntil(() -> "￥2400.00".equals(text(quote, R.id.tv_deferred_compensation)));
+        assertEquals("2400.00元", text(row(Quotes.list(quote, R.id.rv_quote_proportion, 4), 3), R.id.tv_inc_dec));
     }
 
     @Test
