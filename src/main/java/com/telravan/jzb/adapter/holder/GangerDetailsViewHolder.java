@@ -45,12 +45,17 @@ public class GangerDetailsViewHolder extends BaseViewHolder {
      * row hides its divider.
      */
     public void bindDetails(Context context, GangerDetailsEntity.EvaluateListBean item, int position, int itemCount) {
-        mTvCommunity.setText(item.getCommunity());
-        mTvProcess.setText(ProcessFormatter.format(item.getProcess()));
-        mRbScore.setRating(item.getScore());
-        mTvDateTime.setText(item.getDateTime());
-        mTvContent.setText(item.getContent());
-        String[] photos = item.getPhotoList();
+        bind(context, item.getCommunity(), item.getProcess(), item.getScore(), item.getDateTime(), item.getContent(),
+                item.getPhotoList(), position == itemCount - 1);
+    }
+
+    protected void bind(Context context, String community, int process, float score, String dateTime, String content,
+                        String[] photos, boolean last) {
+        mTvCommunity.setText(community);
+        mTvProcess.setText(ProcessFormatter.format(process));
+        mRbScore.setRating(score);
+        mTvDateTime.setText(dateTime);
+        mTvContent.setText(content);
         if (photos != null && photos.length > 0) {
             mPlPhotos.setVisibility(View.VISIBLE);
             mPlPhotos.setDelegate((BGANinePhotoLayout.Delegate) context);
@@ -58,6 +63,6 @@ public class GangerDetailsViewHolder extends BaseViewHolder {
         } else {
             mPlPhotos.setVisibility(View.GONE);
         }
-        mVLine.setVisibility(position == itemCount - 1 ? View.GONE : View.VISIBLE);
+        mVLine.setVisibility(last ? View.GONE : View.VISIBLE);
     }
 }

@@ -2,43 +2,17 @@ package com.telravan.jzb.adapter.holder;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.RatingBar;
-import android.widget.TextView;
 
-import cn.bingoogolapple.photopicker.widget.BGANinePhotoLayout;
-
-import com.beldator.common.adapter.holder.BaseViewHolder;
-import com.telravan.jzb.entity.MeasurePicEntity;
 import com.telravan.jzb.entity.net.GangerEvaluatesEntity;
-import com.telravan.jzb.user.R;
-import com.telravan.jzb.util.ProcessFormatter;
-
-import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
- * One evaluation in the ganger evaluation list, on the layout GangerDetailsViewHolder uses:
+ * One evaluation in the ganger evaluation list, on the layout and binding of GangerDetailsViewHolder:
  * community, stage, stars, time, text and photos.
  */
-public class GangerEvaluatesViewHolder extends BaseViewHolder {
-
-    private final TextView mTvCommunity;
-    private final TextView mTvProcess;
-    private final RatingBar mRbScore;
-    private final TextView mTvDateTime;
-    private final TextView mTvContent;
-    private final BGANinePhotoLayout mPlPhotos;
-    private final View mVLine;
+public class GangerEvaluatesViewHolder extends GangerDetailsViewHolder {
 
     public GangerEvaluatesViewHolder(View itemView) {
         super(itemView);
-        mTvCommunity = itemView.findViewById(R.id.tv_community);
-        mTvProcess = itemView.findViewById(R.id.tv_process);
-        mRbScore = itemView.findViewById(R.id.rb_score);
-        mTvDateTime = itemView.findViewById(R.id.tv_date_time);
-        mTvContent = itemView.findViewById(R.id.tv_content);
-        mPlPhotos = itemView.findViewById(R.id.pl_measure_pic);
-        mVLine = itemView.findViewById(R.id.v_line);
     }
 
     /**
@@ -46,19 +20,7 @@ public class GangerEvaluatesViewHolder extends BaseViewHolder {
      * row hides its divider.
      */
     public void bindEvaluate(Context context, GangerEvaluatesEntity.EvaluateListBean item, int position, int itemCount) {
-        mTvCommunity.setText(item.getCommunity());
-        mTvProcess.setText(ProcessFormatter.format(item.getProcess()));
-        mRbScore.setRating(item.getScore());
-        mTvDateTime.setText(item.getDateTime());
-        mTvContent.setText(item.getContent());
-        String[] photos = item.getPhotoList();
-        if (photos != null && photos.length > 0) {
-            mPlPhotos.setVisibility(View.VISIBLE);
-            mPlPhotos.setDelegate((BGANinePhotoLayout.Delegate) context);
-            mPlPhotos.setData(new MeasurePicEntity(new ArrayList<>(Arrays.asList(photos))).photos);
-        } else {
-            mPlPhotos.setVisibility(View.GONE);
-        }
-        mVLine.setVisibility(position == itemCount - 1 ? View.GONE : View.VISIBLE);
+        bind(context, item.getCommunity(), item.getProcess(), item.getScore(), item.getDateTime(), item.getContent(),
+                item.getPhotoList(), position == itemCount - 1);
     }
 }
