@@ -23,6 +23,7 @@ public class WebActivity extends AppCompatActivity {
     /** A bridge cannot travel in an Intent, so start hands it over here for the next screen. */
     private static JsBridge pendingBridge;
     private X5WebView webView;
+    private JsBridge bridge;
 
     public static void start(Context context, String url, String title, JsBridge bridge) {
         pendingBridge = bridge;
@@ -64,11 +65,21 @@ public class WebActivity extends AppCompatActivity {
                 }
             }
         });
-        if (pendingBridge != null) {
-            webView.addJavascriptInterface(pendingBridge, "AndroidWebView");
+        if (savedInstanceState == null) {
+            bridge = pendingBridge;
             pendingBridge = null;
+        } else {
+            bridge = (JsBridge) getLastCustomNonConfigurationInstance();
+        }
+        if (bridge != null) {
+            webView.addJavascriptInterface(bridge, "AndroidWebView");
         }
         webView.loadUrl(getIntent().getStringExtra(EXTRA_URL));
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return bridge;
     }
 
     @Override
