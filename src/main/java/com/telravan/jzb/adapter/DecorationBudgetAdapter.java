@@ -56,6 +56,7 @@ public class DecorationBudgetAdapter extends RecyclerView.Adapter {
             tv_filter.setTextColor(Color.parseColor("#666666"));
             tv_filter.setText((budgetList.get(0).getBudgetContent()));
             // the first entry gets no click listener
+            ll_filter.setOnClickListener(null);
             return;
         } else {
             // Selected rows get the blue fill. The adapter never changes isChoose itself, so the
