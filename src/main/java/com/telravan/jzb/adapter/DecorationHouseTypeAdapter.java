@@ -62,6 +62,7 @@ public class DecorationHouseTypeAdapter extends RecyclerView.Adapter {
             llFilter.setBackgroundColor(Color.parseColor("#ffffff"));
             tvFilter.setTextColor(Color.parseColor("#666666"));
             tvFilter.setText(this.houseTypeItems.get(0).getHouseTypeContent());
+            llFilter.setOnClickListener(null);
         } else {
             // The chosen state is read at bind time only. Flipping isChoose has no visible effect
             // until the rows rebind.
