@@ -57,6 +57,7 @@ public class DecorationStyleAdapter extends RecyclerView.Adapter {
             llFilter.setBackgroundColor(Color.parseColor("#ffffff"));
             tvFilter.setTextColor(Color.parseColor("#666666"));
             tvFilter.setText(this.styleItems.get(0).getStyleContent());
+            llFilter.setOnClickListener(null);
         } else {
             // The chosen state is read only while binding. Call setStyleItems again after changing
             // isChoose so the colors update.
