@@ -58,6 +58,7 @@ public class SelectedStyleAdapter extends RecyclerView.Adapter {
             layout.setBackgroundColor(Color.parseColor("#ffffff"));
             textView.setTextColor(Color.parseColor("#666666"));
             textView.setText(items.get(0).getStyleContent());
+            layout.setOnClickListener(null);
             return;
         } else {
             if (items.get(position).isChoose()) {
