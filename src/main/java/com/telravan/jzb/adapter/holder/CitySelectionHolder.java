@@ -24,9 +24,7 @@ public class CitySelectionHolder extends BaseViewHolder {
         mBtnUnderConstruction.setText(bean.getName());
         // Disables the city that is already the session's current city, so it cannot be picked
         // again.
-        if (bean.getName().equals(UserSession.getCurrentCity())) {
-            mBtnUnderConstruction.setEnabled(false);
-        }
+        mBtnUnderConstruction.setEnabled(!bean.getName().equals(UserSession.getCurrentCity()));
 
         mBtnUnderConstruction.setOnClickListener(new View.OnClickListener() {
             @Override
