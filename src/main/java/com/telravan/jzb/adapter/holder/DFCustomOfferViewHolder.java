@@ -50,6 +50,8 @@ public class DFCustomOfferViewHolder extends BaseViewHolder {
         // The last row (position equals itemSize - 1) hides its divider line.
         if ((position + 1) == itemSize) {
             mVItemCustom.setVisibility(View.GONE);
+        } else {
+            mVItemCustom.setVisibility(View.VISIBLE);
         }
 
     }
