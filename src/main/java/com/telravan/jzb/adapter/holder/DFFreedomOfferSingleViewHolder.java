@@ -37,6 +37,7 @@ public class DFFreedomOfferSingleViewHolder extends BaseViewHolder {
                                 final int itemSize, final int position) {
 
         mTvSingleName.setText(item.getName());
+        mLlSingleInfo.removeAllViews();
 
         // An empty getChildrenTwo() list adds no rows.
         for (int i = 0; i < item.getChildrenTwo().size(); i++) {
