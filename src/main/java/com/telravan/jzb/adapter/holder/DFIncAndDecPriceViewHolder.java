@@ -49,6 +49,7 @@ public class DFIncAndDecPriceViewHolder extends BaseViewHolder {
         if (itemsBeans == null || itemsBeans.isEmpty()) {
             //没有增项
             mTvNoDfIncAndDecPrice.setVisibility(View.VISIBLE);
+            mLlDailyStageInfo.removeAllViews();
             return;
         }
 
