@@ -52,6 +52,7 @@ public class FineListViewHolder extends BaseViewHolder {
 
         if (itemsBeans == null || itemsBeans.isEmpty()) {
             //没有罚款
+            mLlDailyStageInfo.removeAllViews();
             mRlNotAddBuilders.setVisibility(View.VISIBLE);
             return;
         }
