@@ -37,7 +37,7 @@ public class PaymentRecSplitViewHolder extends BaseViewHolder {
     @SuppressLint("SetTextI18n")
     public void bindRecord(PaymentRecSplitEntity.SubOrderListBean entity, int position){
 
-        // Only codes 0 to 3 are labelled here; 4 and above keep the previous label. The other
+        // Only codes 0 to 3 are labelled here; 4 and above show an empty label. The other
         // split row labels codes 1 to 5.
         if (entity.getPayWay() == 0){
             tvPayWay.setText("未选择支付方式");
@@ -47,6 +47,8 @@ public class PaymentRecSplitViewHolder extends BaseViewHolder {
             tvPayWay.setText("微信拆单支付");
         }else if (entity.getPayWay() == 3){
             tvPayWay.setText("支付宝支付");
+        }else {
+            tvPayWay.setText("");
         }
 
         DecimalFormat df = new DecimalFormat("##0.00");
