@@ -86,8 +86,8 @@ public class QuestionListViewHolder extends BaseViewHolder {
         vLine.setVisibility(View.VISIBLE);
         // Null and empty lists both take the hide-all branch.
         if (dataBean.getCommitInfo() != null && !dataBean.getCommitInfo().isEmpty()) {
-            // With more than two comments neither branch runs, and the views stay visible with the
-            // text of the previous bind.
+            // With two or more comments the second branch shows the first two, so no text from the
+            // previous bind remains.
             if (dataBean.getCommitInfo().size() == 1) {
                 tvContentFirst.setText(dataBean.getCommitInfo().get(0).getContent());
                 tvCreatedAtFirst.setText(dataBean.getCommitInfo().get(0).getCreatedAt());
@@ -95,7 +95,7 @@ public class QuestionListViewHolder extends BaseViewHolder {
                 tvContentSecond.setVisibility(View.GONE);
                 tvCreatedAtSecond.setVisibility(View.GONE);
 
-            } else if (dataBean.getCommitInfo().size() == 2) {
+            } else {
                 tvContentFirst.setText(dataBean.getCommitInfo().get(0).getContent());
                 tvCreatedAtFirst.setText(dataBean.getCommitInfo().get(0).getCreatedAt());
                 tvContentSecond.setText(dataBean.getCommitInfo().get(1).getContent());
