@@ -37,6 +37,7 @@ public class QuoteProportionViewHolder extends BaseViewHolder {
     TextView mTvDelayPrice;
     @BindView(R.id.tv_pay_time)
     TextView mTvPayTime;
+    private CharSequence mDelayLabel;
 
     /**
      * Field views are bound by QuoteProportionViewHolder_ViewBinding, so they are usable only
@@ -54,6 +55,9 @@ public class QuoteProportionViewHolder extends BaseViewHolder {
     public void bindData(Context context, QuoteProportionEntity.PaymentRatioListBean bean, int position) {
         String stageName = bean.getProcessName();
         mTvStageName.setText(stageName);
+        if (mDelayLabel == null) {
+            mDelayLabel = mTvDelayPrice.getText();
+        }
         // The stage name is trimmed only for this comparison; the label shows it untrimmed.
         if (stageName.trim().equals("准备阶段")) {
             mLlDelayPrice.setVisibility(View.VISIBLE);
@@ -65,6 +69,7 @@ public class QuoteProportionViewHolder extends BaseViewHolder {
         } else if (stageName.trim().equals("竣工阶段")) {
             mLlDelayPrice.setVisibility(View.VISIBLE);
             mVDelayPrice.setVisibility(View.VISIBLE);
+            mTvDelayPrice.setText(mDelayLabel);
             mTvIncDec.setText(FormatUtil.formatDecimal(bean.getDelayPrice(), 2)+"元");
         } else {
             // The divider is hidden together with the block, so no stray line is left between
