@@ -32,6 +32,8 @@ public class RemakeInfoViewHolder extends BaseViewHolder {
         mTvRemakeInfoDate.setText("验收排期：" + bean.getDatetime());
         if (position + 1 == size) {
             mVItemCustom.setVisibility(View.GONE);
+        } else {
+            mVItemCustom.setVisibility(View.VISIBLE);
         }
     }
 }
