@@ -44,9 +44,9 @@ public class SelectedArticleListViewHolder extends BaseViewHolder {
         // layout has happened.
         ivHeadImg.measure(0, 0);
         float scaleInfo = 1.0f;
-        // When the cover width is 0 the quotient is 0, and the scale stays at 1 so imgHeight is
+        // When the cover width or the measured width is 0, the scale stays at 1 so imgHeight is
         // never divided by zero.
-        if (imgWidth / ivHeadImg.getMeasuredWidth() != 0) {
+        if (ivHeadImg.getMeasuredWidth() > 0 && imgWidth / ivHeadImg.getMeasuredWidth() != 0) {
             scaleInfo = (imgWidth / ivHeadImg.getMeasuredWidth());
         } else {
             scaleInfo = 1.0f;
