@@ -63,6 +63,7 @@ public class WorkDailyViewHolder extends BaseViewHolder {
                 mLlDailyStageInfo.addView(childView);
             }
         } else {
+            mLlDailyStageInfo.removeAllViews();
             mRlNotAddBuilders.setVisibility(View.VISIBLE);
         }
     }
