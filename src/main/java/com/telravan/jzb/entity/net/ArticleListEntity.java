@@ -49,7 +49,7 @@ public class ArticleListEntity implements Serializable {
         return data;
     }
 
-    public static class PageInfoBean {
+    public static class PageInfoBean implements Serializable {
         /**
          * currentIndex : 1
          * pagesCount : 1
@@ -94,7 +94,7 @@ public class ArticleListEntity implements Serializable {
      * One article row. likeAmount is an int, but commitAmount and reviewAmount are text and must
      * be parsed before arithmetic or numeric sorting.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * articleId : 1
          * articleType : 1
