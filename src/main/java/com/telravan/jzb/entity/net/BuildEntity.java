@@ -39,7 +39,7 @@ public class BuildEntity implements Serializable {
      * Same fields as ArticleListEntity.PageInfoBean, but a separate type; the two are not
      * interchangeable.
      */
-    public static class PageInfoBean {
+    public static class PageInfoBean implements Serializable {
         /**
          * currentIndex : 1
          * perPageSize : 10
@@ -79,7 +79,7 @@ public class BuildEntity implements Serializable {
         }
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * pid : 1
          * processStatus : 1
