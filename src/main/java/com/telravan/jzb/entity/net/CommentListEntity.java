@@ -47,7 +47,7 @@ public class CommentListEntity implements Serializable {
      * other list entities use currrentIndex, so their accessors differ and the types are not
      * interchangeable.
      */
-    public static class PageInfoBean {
+    public static class PageInfoBean implements Serializable {
 
         private int currentIndex;
         private int perPageSize;
@@ -78,7 +78,7 @@ public class CommentListEntity implements Serializable {
         }
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String content;
         private String datetime;
