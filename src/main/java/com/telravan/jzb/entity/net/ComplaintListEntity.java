@@ -28,7 +28,7 @@ public class ComplaintListEntity implements Serializable{
         return complaintList;
     }
 
-    public static class PageInfoBean {
+    public static class PageInfoBean implements Serializable {
 
         /**
          * The index field and its accessors are named currrentIndex, unlike currentIndex in
@@ -63,7 +63,7 @@ public class ComplaintListEntity implements Serializable{
         }
     }
 
-    public static class ComplaintListBean {
+    public static class ComplaintListBean implements Serializable {
 
         private String dateTime;
         private int id;
