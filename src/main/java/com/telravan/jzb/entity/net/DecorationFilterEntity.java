@@ -50,7 +50,7 @@ public class DecorationFilterEntity implements Serializable{
         return budgetList;
     }
 
-    public static class StyleListBean {
+    public static class StyleListBean implements Serializable {
 
         private String styleContent;
         private int styleId;
@@ -85,7 +85,7 @@ public class DecorationFilterEntity implements Serializable{
         }
     }
 
-    public static class HouseTypeListBean {
+    public static class HouseTypeListBean implements Serializable {
 
         private String houseTypeContent;
         private int houseTypeId;
