@@ -46,7 +46,7 @@ public class MyCommentEntity implements Serializable {
     /**
      * A separate type from the other PageInfoBean classes despite identical fields.
      */
-    public static class PageInfoBean {
+    public static class PageInfoBean implements Serializable {
         private int pagesCount;
         private int perPageSize;
         private int currentIndex;
@@ -80,7 +80,7 @@ public class MyCommentEntity implements Serializable {
      * Each row carries both a sender (the fromUser fields) and a receiver (the toUser fields); the
      * int ids read 0 and the names null when not set.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private int id;
         private int articleId;
         private int fromUserId;
