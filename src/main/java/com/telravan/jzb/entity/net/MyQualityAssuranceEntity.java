@@ -39,7 +39,7 @@ public class MyQualityAssuranceEntity implements Serializable{
         return list;
     }
 
-    public static class PageInfoBean {
+    public static class PageInfoBean implements Serializable {
         private int pagesCount;
         private int perPageSize;
         /**
@@ -73,7 +73,7 @@ public class MyQualityAssuranceEntity implements Serializable{
         }
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         private int pid;
         /**
          * Kept as text, so characters and leading zeros stay exactly as set.
