@@ -43,7 +43,7 @@ public class MyQuestionEntity implements Serializable {
         return data;
     }
 
-    public static class PageInfoBean {
+    public static class PageInfoBean implements Serializable {
         private int pagesCount;
         private int perPageSize;
         private int currentIndex;
@@ -73,7 +73,7 @@ public class MyQuestionEntity implements Serializable {
         }
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private int id;
         /**
          * The question text is the only content field; unlike the diary entries, there is no
