@@ -35,7 +35,7 @@ public class OrderListEntity implements Serializable {
     /**
      * Paging data for this order list. All three counts read 0 until set.
      */
-    public static class PageInfoBean {
+    public static class PageInfoBean implements Serializable {
 
         /**
          * The field and its accessors all use this spelling, so callers must use getCurrrentIndex
@@ -73,7 +73,7 @@ public class OrderListEntity implements Serializable {
     /**
      * One order row. Unset ints read as 0 and unset strings as null.
      */
-    public static class OrderListBean {
+    public static class OrderListBean implements Serializable {
 
         private int pid;
         private String proNum;
