@@ -32,7 +32,7 @@ public class QuestionListEntity implements Serializable {
      * Same fields as the other page-info classes in this package but a separate type, so values
      * must be copied field by field to move between them.
      */
-    public static class PageInfoBean {
+    public static class PageInfoBean implements Serializable {
 
         private int currentIndex;
         private int perPageSize;
@@ -67,7 +67,7 @@ public class QuestionListEntity implements Serializable {
      * One question with author details and its commits. Ints read 0, and strings and lists read
      * null, when never set.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int id;
         private String question;
@@ -184,7 +184,7 @@ public class QuestionListEntity implements Serializable {
     /**
      * A single commit under a question, with content and createdAt both kept as strings.
      */
-    public static class CommitInfoBean {
+    public static class CommitInfoBean implements Serializable {
 
         private String content;
         private String createdAt;
