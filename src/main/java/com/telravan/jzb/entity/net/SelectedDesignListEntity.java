@@ -42,7 +42,7 @@ public class SelectedDesignListEntity implements Serializable {
      * A separate type from the page-info classes in the other list entities, despite having
      * identical fields.
      */
-    public static class PageInfoBean {
+    public static class PageInfoBean implements Serializable {
 
         private int currentIndex;
         private int perPageSize;
@@ -76,7 +76,7 @@ public class SelectedDesignListEntity implements Serializable {
     /**
      * One design card. isHot is an int, not a boolean.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int id;
         private String cover;
