@@ -131,6 +131,12 @@ public class PaymentInfoSplitActivity
     return new PaymentInfoSplitPresenter();
   }
 
+  @Override
+  protected void onDestroy() {
+    payHandler.removeCallbacksAndMessages(null);
+    super.onDestroy();
+  }
+
 
   @Override
   protected void handleIntent(Intent intent) {
@@ -314,7 +320,7 @@ public class PaymentInfoSplitActivity
    */
   private void checkPaymentResult() {
     showLoading();
-    new Handler().postDelayed(new Runnable() {
+    payHandler.postDelayed(new Runnable() {
       @Override
       public void run() {
         runOnUiThread(new Runnable() {
