@@ -403,6 +403,11 @@ public class CommentListActivity extends BaseMvpActivity implements OnItemClickL
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                if (isLoadingMore) {
+                    refreshLayout.finishRefresh(false);
+                    return;
+                }
+                isRefreshing = true;
                 ((CommentListPresenter) presenter).getCommentList(articleId, tabPosition, 1, PAGE_SIZE,type);
             }
         });
@@ -416,6 +421,8 @@ public class CommentListActivity extends BaseMvpActivity implements OnItemClickL
             public void onTabSelected(TabLayout.Tab tab) {
                 // The tab index is sent as the sort value: 0 for 热门, 1 for 最新.
                 tabPosition = tab.getPosition();
+                isLoadingMore = false;
+                isRefreshing = true;
                 ((CommentListPresenter) presenter).getCommentList(articleId, tabPosition, 1, PAGE_SIZE,type);
             }
 
