@@ -113,6 +113,7 @@ public class ComplaintListActivity extends BaseMvpActivity<ComplaintListPresente
         super.onResume();
         // Page 1 is reloaded every time the screen returns to the foreground. onStop has already
         // cleared loadingMore, so the result replaces the list instead of being appended.
+        refreshing = true;
         presenter.loadComplaints(1, pageSize);
     }
 
