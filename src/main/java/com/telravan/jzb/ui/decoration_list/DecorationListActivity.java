@@ -464,6 +464,7 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
             budgetAdapter.setBudgetList(budgetList);
         }
 
+        isLoadingMore = false;
         ((DecorationListPresenter) presenter).loadArticles(cityId, styleId, houseTypeId, acreageId, budgetId, 1, PAGE_SIZE);
     }
 
@@ -502,6 +503,7 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
         // Chips and the category row are redrawn first, then the list reloads from page 1.
         filterSingleAdapter.setFilterItems(selectedFilters);
         budgetAdapter.setBudgetList(budgetList);
+        isLoadingMore = false;
         ((DecorationListPresenter) presenter).loadArticles(cityId, styleId, houseTypeId, acreageId, budgetId, 1, PAGE_SIZE);
     }
 
@@ -534,6 +536,7 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
 
         filterSingleAdapter.setFilterItems(selectedFilters);
         acreageAdapter.setAcreageList(acreageList);
+        isLoadingMore = false;
         ((DecorationListPresenter) presenter).loadArticles(cityId, styleId, houseTypeId, acreageId, budgetId, 1, PAGE_SIZE);
     }
 
@@ -566,6 +569,7 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
 
         filterSingleAdapter.setFilterItems(selectedFilters);
         houseTypeAdapter.setHouseTypeItems(filterEntity.getHouseTypeList());
+        isLoadingMore = false;
         ((DecorationListPresenter) presenter).loadArticles(cityId, styleId, houseTypeId, acreageId, budgetId, 1, PAGE_SIZE);
     }
 
@@ -597,6 +601,7 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
         }
         filterSingleAdapter.setFilterItems(selectedFilters);
         styleAdapter.setStyleItems(filterEntity.getStyleList());
+        isLoadingMore = false;
         ((DecorationListPresenter) presenter).loadArticles(cityId, styleId, houseTypeId, acreageId, budgetId, 1, PAGE_SIZE);
     }
 
@@ -666,8 +671,8 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
             int originSize = this.articleList.size();
             this.articleList.addAll(articleList);
             articleListAdapter.setData(this.articleList);
-            // With 20 items held and 20 appended, this notifies 20 items starting at position 21.
-            articleListAdapter.notifyItemRangeInserted(originSize + 1, this.articleList.size() - originSize);
+            // With 20 items held and 20 appended, this notifies 20 items starting at position 20.
+            articleListAdapter.notifyItemRangeInserted(originSize, this.articleList.size() - originSize);
 
             // Keeps load-more enabled. loadMoreListener ends it once currentPage reaches
             // totalPages.
@@ -735,6 +740,8 @@ public class DecorationListActivity extends BaseMvpActivity implements OnItemCli
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                isRefreshing = true;
+                isLoadingMore = false;
                 selectedFilters.clear();
                 filterSingleAdapter.setFilterItems(selectedFilters);
 
