@@ -73,8 +73,9 @@ public class GangerEvaluateInfoPresenter extends BasePresenter {
     }
 
     public void uploadPhotos(int pid, ArrayList<String> photos) {
-        // Clears the keys from the previous batch. pendingPhotos keeps the list reference passed
-        // in.
+        // Clears the count and keys from the previous batch. pendingPhotos keeps the list reference
+        // passed in.
+        uploadedCount = 0;
         uploadedUrls.clear();
         pendingPhotos = photos;
         ((GangerEvaluateInfoContract.View) getView()).showProgress();
