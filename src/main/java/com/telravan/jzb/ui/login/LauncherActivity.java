@@ -76,8 +76,8 @@ public class LauncherActivity extends AppCompatActivity {
         @Override
         public void handleMessage(Message msg) {
             LauncherActivity activity = activityRef.get();
-            // The activity is already gone, so there is nothing to start.
-            if (activity == null) return;
+            // The activity is already gone or finishing, so there is nothing to start.
+            if (activity == null || activity.isFinishing()) return;
             if (msg.what == MSG_START_MAIN) {
                 if (UserSession.getLoginState() == 1) {
                     IntentUtils.startActivity(activity, MainActivity.class);
