@@ -292,7 +292,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
             city=data.get("city");
             province=data.get("province");
             headImg = data.get("iconurl");
-            data.get("gender").equals("女");
+            "女".equals(data.get("gender"));
             String position = data.get("prvinice")+data.get("city");
 
             // Only unionId goes to the server. The other fields are kept for onNeedBindPhone.
