@@ -204,7 +204,7 @@ public class LookNoteActivity extends BaseMvpActivity implements OnItemClickList
             // Earlier pages stay in the list, and the new page is added after them.
             articleList.addAll(articles);
             adapter.setData(articleList);
-            adapter.notifyItemRangeInserted(before + 1, articleList.size() - before);
+            adapter.notifyItemRangeInserted(before, articleList.size() - before);
             mRecyclerView.loadMoreFinish(false, true);
             loadingMore = false;
         } else {
@@ -249,6 +249,7 @@ public class LookNoteActivity extends BaseMvpActivity implements OnItemClickList
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                refreshing = true;
                 ((LookNotePresenter) presenter).loadArticles(userId, sortType, 1, PAGE_SIZE);
             }
         });
