@@ -48,6 +48,8 @@ import com.telravan.jzb.user.R;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -257,30 +259,45 @@ public class NoteDetailsWebViewActivity extends TopBarActivity {
                     break;
                 case REQUEST_CODE_CROP:
                     try {
-                        Bitmap bit = BitmapFactory.decodeStream(getContentResolver().openInputStream(cropUri));
-                        if (Build.VERSION.SDK_INT > 21) {
-                            String insertImage = MediaStore.Images.Media.insertImage(getContentResolver(), bit, null, null);
+                        InputStream in = getContentResolver().openInputStream(cropUri);
+                        Bitmap bit = BitmapFactory.decodeStream(in);
+                        try {
+                            in.close();
+                        } catch (IOException ignored) {
+                        }
+                        String insertImage = MediaStore.Images.Media.insertImage(getContentResolver(), bit, null, null);
+                        if (insertImage == null) {
+                            cancelFileChooser();
+                        } else if (uploadMessages != null) {
                             Uri uri = Uri.parse(insertImage);
                             uploadMessages.onReceiveValue(new Uri[]{
                                     uri
                             });
                             uploadMessages = null;
-                        } else {
-                            String insertImage = MediaStore.Images.Media.insertImage(getContentResolver(), bit, null, null);
+                        } else if (uploadMessage != null) {
                             Uri uri = Uri.parse(insertImage);
                             uploadMessage.onReceiveValue(uri);
                             uploadMessage = null;
                         }
                     } catch (final FileNotFoundException e) {
                         e.printStackTrace();
+                        cancelFileChooser();
                     }
                     break;
             }
         } else {
-            if (uploadMessages != null) {
-                uploadMessages.onReceiveValue(null);
-                uploadMessages = null;
-            }
+            cancelFileChooser();
+        }
+    }
+
+    private void cancelFileChooser() {
+        if (uploadMessages != null) {
+            uploadMessages.onReceiveValue(null);
+            uploadMessages = null;
+        }
+        if (uploadMessage != null) {
+            uploadMessage.onReceiveValue(null);
+            uploadMessage = null;
         }
     }
 
@@ -301,6 +318,18 @@ public class NoteDetailsWebViewActivity extends TopBarActivity {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_CODE_PERMISSION);
         } else {
             pickImage(this, REQUEST_CODE_ALBUM);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_PERMISSION) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                pickImage(this, REQUEST_CODE_ALBUM);
+            } else {
+                cancelFileChooser();
+            }
         }
     }
 
