@@ -419,12 +419,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     protected void showArticles(int pageIdx, int totalPages, List<ArticleListEntity.DataBean> items) {
         pageIndex = pageIdx;
         this.totalPages = totalPages;
-        if (loadingMore) {
+        if (loadingMore || pageIdx > 1) {
             int localListStartIndex = articles.size();
             articles.addAll(items);
             articleAdapter.setData(articles);
             int addCount = articles.size() - localListStartIndex;
-            articleAdapter.notifyItemRangeInserted(localListStartIndex + 1, addCount);
+            articleAdapter.notifyItemRangeInserted(localListStartIndex, addCount);
             mRecyclerView.loadMoreFinish(false, true);
             loadingMore = false;
         } else {
