@@ -129,6 +129,7 @@ public class HomeSearchActivity extends BaseMvpActivity
                 // Every edit reloads page 1 with the full current text, and the result replaces
                 // the list.
                 keyWord = mEtBuildersSearch.getText().toString();
+                isLoadingMore = false;
                 ((HomeSearchPresenter) presenter).loadArticles(userId, regionId, keyWord, 1, PAGE_SIZE);
             }
         });
@@ -278,7 +279,7 @@ public class HomeSearchActivity extends BaseMvpActivity
             int oldSize = this.articles.size();
             this.articles.addAll(articles);
             articleAdapter.setData(this.articles);
-            articleAdapter.notifyItemRangeInserted(oldSize + 1, this.articles.size() - oldSize);
+            articleAdapter.notifyItemRangeInserted(oldSize, this.articles.size() - oldSize);
             mRecyclerView.loadMoreFinish(false, true);
             isLoadingMore = false;
         } else {
@@ -328,6 +329,8 @@ public class HomeSearchActivity extends BaseMvpActivity
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                isRefreshing = true;
+                isLoadingMore = false;
                 ((HomeSearchPresenter) presenter).loadArticles(userId, regionId, keyWord, 1, PAGE_SIZE);
             }
         });
