@@ -121,7 +121,8 @@ public class PersonCenterPresenter extends BasePresenter {
      * @param paths 本地图片路径列表
      */
     public void uploadImages(final ArrayList<String> paths) {
-        // Keys from an earlier batch are dropped before the new batch starts.
+        // The count and keys from an earlier batch are dropped before the new batch starts.
+        uploadCount = 0;
         uploadedKeys.clear();
         pendingPaths = paths;
         ((PersonCenterContract.View2) getView()).refreshData();
