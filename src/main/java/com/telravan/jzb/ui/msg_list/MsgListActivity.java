@@ -277,6 +277,7 @@ public class MsgListActivity extends BaseMvpActivity<MsgListPresenter> implement
                 // A pull while another load is running starts no request.
                 if (isLoadingMore || isRefreshing) {
                     mSmartRefreshLayout.stopNestedScroll();
+                    mSmartRefreshLayout.finishRefresh(false);
                 } else {
                     isRefreshing = true;
                     presenter.loadMessages(1, PAGE_SIZE);
