@@ -132,6 +132,7 @@ public class DecorationDiaryFragment extends BaseFragment implements OnItemClick
     public void onLoadFailed(String errorMessage){
         ToastUtils.show(errorMessage);
         mSmartRefreshLayout.finishRefresh(false);
+        resetLoadState();
     }
 
     @Override
@@ -301,6 +302,7 @@ public class DecorationDiaryFragment extends BaseFragment implements OnItemClick
             // replaces the list instead of appending.
             @Override
             public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout){
+                isRefreshing = true;
                 ((DecorationDiaryPresenter) presenter).loadDiaryList(1, PAGE_SIZE, type);
             }
         });
