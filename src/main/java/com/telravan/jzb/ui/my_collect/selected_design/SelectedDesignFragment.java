@@ -144,6 +144,7 @@ public class SelectedDesignFragment extends BaseFragment implements OnItemClickL
     public void onDesignsLoadFailed(String errorMsg) {
         ToastUtils.show(errorMsg);
         mSmartRefreshLayout.finishRefresh(false);
+        finishLoading();
     }
 
     @Override
@@ -171,6 +172,11 @@ public class SelectedDesignFragment extends BaseFragment implements OnItemClickL
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                if (loadingMore) {
+                    refreshLayout.finishRefresh(false);
+                    return;
+                }
+                refreshing = true;
                 ((SelectedDesignPresenter) presenter).loadDesigns(1, PAGE_SIZE, type);
             }
         });
