@@ -83,6 +83,7 @@ public class MyCommentActivity extends BaseMvpActivity implements OnItemClickLis
     private MyCommentAdapter adapter;
 
     private int tabType;//Tab类型
+    private int requestTab;//正在进行的请求所属Tab
     @BindView(R.id.et_add_work_daily)
     EditText mEtAddWorkDaily;//评论输入框
     @BindView(R.id.rl_write_comment)
@@ -157,6 +158,10 @@ public class MyCommentActivity extends BaseMvpActivity implements OnItemClickLis
 
     @Override
     public void onMyCommentsSuccess(MyCommentEntity dataBean) {
+        if (requestTab != tabType) {
+            reloadFirstPage();
+            return;
+        }
         // getPageInfo() must be non-null, since its current index and page count decide whether
         // load-more asks for another page.
         onCommentsLoaded(dataBean.getPageInfo().getCurrentIndex(), dataBean.getPageInfo().getPagesCount(), dataBean.getData());
@@ -166,6 +171,10 @@ public class MyCommentActivity extends BaseMvpActivity implements OnItemClickLis
 
     @Override
     public void onMyCommentsFailure(String msg) {
+        if (requestTab != tabType) {
+            reloadFirstPage();
+            return;
+        }
         ToastUtils.showShort(msg);
         // Clears both loading flags so that a failed request does not block later load-more calls.
         finishLoading();
@@ -349,6 +358,7 @@ public class MyCommentActivity extends BaseMvpActivity implements OnItemClickLis
             if (currentPage < totalPages) {
                 //正在加载更多
                 loadingMore = true;
+                requestTab = tabType;
                 //加载下一页数据
                 ((MyCommentPresenter) presenter).loadMyComments(currentPage + 1, PAGE_SIZE,tabType);
             }
@@ -404,6 +414,16 @@ public class MyCommentActivity extends BaseMvpActivity implements OnItemClickLis
     }
 
     /**
+     * 载入当前Tab的第一页
+     */
+    private void reloadFirstPage() {
+        loadingMore = false;
+        refreshing = true;
+        requestTab = tabType;
+        ((MyCommentPresenter) presenter).loadMyComments(1, PAGE_SIZE, tabType);
+    }
+
+    /**
      * 停止刷新或加载更多
      */
     protected void finishLoading() {
@@ -431,6 +451,8 @@ public class MyCommentActivity extends BaseMvpActivity implements OnItemClickLis
             // loadingMore, so the result replaces the list.
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                refreshing = true;
+                requestTab = tabType;
                 //获取第一页数据
                 ((MyCommentPresenter) presenter).loadMyComments(1, PAGE_SIZE,tabType);
             }
@@ -450,7 +472,9 @@ public class MyCommentActivity extends BaseMvpActivity implements OnItemClickLis
                 // comments and any other value as mentions.
                 tabType = tab.getPosition();
                 //载入第一页
-                ((MyCommentPresenter) presenter).loadMyComments(1, PAGE_SIZE,tabType);
+                if (!loadingMore && !refreshing) {
+                    reloadFirstPage();
+                }
             }
 
             @Override
