@@ -230,6 +230,7 @@ public class MyDiaryActivity extends BaseMvpActivity implements OnItemClickListe
                 //如果正在加载不做操作
                 if (isLoadingMore || isRefreshing) {
                     mSmartRefreshLayout.stopNestedScroll();
+                    mSmartRefreshLayout.finishRefresh(false);
                     return;
                 }
                 // Set before the request so onPageData takes the replace path and load-more stays
