@@ -44,6 +44,8 @@ import com.telravan.jzb.user.R;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Hosts a note-editing web page in an X5 WebView. It passes picked and cropped images back to the
@@ -295,13 +297,10 @@ public class EditNoteWebViewActivity extends TopBarActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled or failed picker or crop answers the pending array callback with null, so
+        // A cancelled or failed picker or crop answers the pending callback with null, so
         // the page can open the chooser again.
         if (resultCode != RESULT_OK) {
-            if (filePathCallbacks != null) {
-                filePathCallbacks.onReceiveValue(null);
-                filePathCallbacks = null;
-            }
+            cancelFileChooser();
             return;
         }
         switch (requestCode) {
@@ -328,21 +327,30 @@ public class EditNoteWebViewActivity extends TopBarActivity {
                 try {
                     // The crop app writes to cropOutputUri instead of returning data, so the
                     // bitmap is read back from that file.
-                    Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(cropOutputUri));
+                    InputStream in = getContentResolver().openInputStream(cropOutputUri);
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     // The image is inserted into MediaStore and its content URI is passed on.
-                    // Above API 21 it goes to the array callback from onShowFileChooser, otherwise
-                    // to the single-Uri one.
-                    if (Build.VERSION.SDK_INT > 21) {
-                        Uri result = Uri.parse(MediaStore.Images.Media.insertImage(this.getContentResolver(), bitmap, null, null));
+                    // It goes to the array callback from onShowFileChooser when that is pending,
+                    // otherwise to the single-Uri one.
+                    String path = MediaStore.Images.Media.insertImage(this.getContentResolver(), bitmap, null, null);
+                    Uri result = path == null ? null : Uri.parse(path);
+                    if (result == null) {
+                        cancelFileChooser();
+                    } else if (filePathCallbacks != null) {
                         filePathCallbacks.onReceiveValue(new Uri[]{result});
                         filePathCallbacks = null;
-                    } else {
-                        Uri result = Uri.parse(MediaStore.Images.Media.insertImage(this.getContentResolver(), bitmap, null, null));
+                    } else if (filePathCallback != null) {
                         filePathCallback.onReceiveValue(result);
                         filePathCallback = null;
                     }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    cancelFileChooser();
                 }
 
 
@@ -375,6 +383,17 @@ public class EditNoteWebViewActivity extends TopBarActivity {
                 .show();
     }
 
+    private void cancelFileChooser() {
+        if (filePathCallbacks != null) {
+            filePathCallbacks.onReceiveValue(null);
+            filePathCallbacks = null;
+        }
+        if (filePathCallback != null) {
+            filePathCallback.onReceiveValue(null);
+            filePathCallback = null;
+        }
+    }
+
     private void chooseFile() {
         openGallery();
     }
@@ -385,6 +404,18 @@ public class EditNoteWebViewActivity extends TopBarActivity {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_PERMISSION_STORAGE);
         } else {
             openImagePicker(this, REQUEST_PICK_IMAGE);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_PERMISSION_STORAGE) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                openImagePicker(this, REQUEST_PICK_IMAGE);
+            } else {
+                cancelFileChooser();
+            }
         }
     }
 
