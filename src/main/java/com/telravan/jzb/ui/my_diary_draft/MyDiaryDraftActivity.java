@@ -239,13 +239,13 @@ public class MyDiaryDraftActivity extends BaseMvpActivity
     };
 
     /**
-     * loadingMore decides whether the page is appended or replaces the list. The first load and a
-     * refresh both take the replace branch.
+     * The page index decides whether the page is appended or replaces the list. The first load and a
+     * refresh both request page 1 and take the replace branch.
      */
     protected void showPage(int currentPage, int totalPages, final List<MyDiaryDraftEntity.DataBean> list) {
         this.currentPage = currentPage;
         this.totalPages = totalPages;
-        if (loadingMore) {
+        if (currentPage > 1) {
             diaryList.addAll(list);
             mRecyclerView.post(new Runnable() {
                 @Override
