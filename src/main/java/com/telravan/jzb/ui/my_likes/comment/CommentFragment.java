@@ -244,6 +244,11 @@ public class CommentFragment extends BaseFragment implements OnItemClickListener
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                if (loadingMore) {
+                    mSmartRefreshLayout.finishRefresh(false);
+                    return;
+                }
+                refreshing = true;
                 ((CommentPresenter) presenter).loadComments(1, PAGE_SIZE);
             }
         });
