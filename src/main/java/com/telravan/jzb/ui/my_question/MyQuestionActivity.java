@@ -214,7 +214,7 @@ public class MyQuestionActivity extends BaseMvpActivity implements OnItemClickLi
     protected void renderPage(int currentPage, int pageCount, List<MyQuestionEntity.DataBean> newItems) {
         this.currentPage = currentPage;
         this.pagesCount = pageCount;
-        if (loadingMore) {
+        if (currentPage > 1) {
             items.addAll(newItems);
             adapter.addData(newItems);
             mRecyclerView.loadMoreFinish(false, true);
