@@ -213,7 +213,7 @@ public class MyQuestionEditActivity extends BaseMvpActivity implements BGASortab
 
     // 预览图片
     @Override public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, final int position, String model, ArrayList<String> models) {
-        Intent photoPickerPreviewIntent = new BGAPhotoPickerPreviewActivity.IntentBuilder(this).previewPhotos(models).selectedPhotos(models).maxChooseCount(5 - mSnplPhotos.getMaxItemCount()).currentPosition(position).isFromTakePhoto(false).build();
+        Intent photoPickerPreviewIntent = new BGAPhotoPickerPreviewActivity.IntentBuilder(this).previewPhotos(models).selectedPhotos(models).maxChooseCount(mSnplPhotos.getMaxItemCount()).currentPosition(position).isFromTakePhoto(false).build();
         startActivityForResult(photoPickerPreviewIntent, REQUEST_PREVIEW_PHOTO);
     }
 
