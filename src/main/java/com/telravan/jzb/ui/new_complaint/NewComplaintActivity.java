@@ -283,7 +283,7 @@ public class NewComplaintActivity extends BaseMvpActivity<NewComplaintPresenter>
         startActivityForResult(new BGAPhotoPickerPreviewActivity.IntentBuilder(this)
                 .previewPhotos(models)
                 .selectedPhotos(models)
-                .maxChooseCount(9 - mSnplPhotos.getMaxItemCount())
+                .maxChooseCount(mSnplPhotos.getMaxItemCount())
                 .currentPosition(position)
                 .isFromTakePhoto(false)
                 .build(), REQUEST_PREVIEW_PHOTO);
