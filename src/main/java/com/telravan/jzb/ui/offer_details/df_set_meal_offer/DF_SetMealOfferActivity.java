@@ -152,6 +152,9 @@ public class DF_SetMealOfferActivity extends BaseMvpActivity
 
     @OnClick({R.id.tv_see_serve_explain, R.id.tv_copy_serve_explain})
     public void onViewClicked(View view) {
+        if (mSetMealOffer == null) {
+            return;
+        }
         switch (view.getId()) {
             // Saves into <external storage>/<package>/pdf. Success calls back openPdf and failure
             // calls showDownloadFailed.
