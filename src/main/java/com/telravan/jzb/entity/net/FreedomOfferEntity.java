@@ -51,6 +51,10 @@ public class FreedomOfferEntity {
                 return name;
             }
 
+            public double getPrice() {
+                return price;
+            }
+
             public void setPrice(double price) {
                 this.price = price;
             }

@@ -137,10 +137,12 @@ public class DF_FreedomOfferSingleActivity extends BaseMvpActivity
     @SuppressLint("SetTextI18n")
     private void recalculateSumPrice() {
         double sumPrice = 0;
-        // Reads only rows the layout manager currently holds. Row i is taken as
-        // mChildrenBeans.get(i), and child j of ll_single_info as getChildrenTwo().get(j).
-        for (int i = 0; i < mLayoutManager.getChildCount(); i++) {
-            LinearLayout llSingleInfo = Objects.requireNonNull(mLayoutManager.getChildAt(i)).findViewById(R.id.ll_single_info);
+        // Reads the rows the layout manager currently holds. Each row is matched to
+        // mChildrenBeans by its adapter position, and child j of ll_single_info to getChildrenTwo().get(j).
+        for (int c = 0; c < mLayoutManager.getChildCount(); c++) {
+            View rowView = Objects.requireNonNull(mLayoutManager.getChildAt(c));
+            int i = mLayoutManager.getPosition(rowView);
+            LinearLayout llSingleInfo = rowView.findViewById(R.id.ll_single_info);
             double rowPrice = 0;
             for (int j = 0; j < llSingleInfo.getChildCount(); j++) {
                 TextView tvPrice = llSingleInfo.getChildAt(j).findViewById(R.id.tv_sum_price);
@@ -163,8 +165,10 @@ public class DF_FreedomOfferSingleActivity extends BaseMvpActivity
                     mChildrenBeans.get(i).getChildrenTwo().get(j).setUnitPrice(Double.parseDouble(tvUnitPrice.getText().toString()));
                 }
             }
-            sumPrice += rowPrice;
             mChildrenBeans.get(i).setPrice(rowPrice);
+        }
+        for (FreedomOfferEntity.PriceListBean.ChildrenOneBean bean : mChildrenBeans) {
+            sumPrice += bean.getPrice();
         }
         // The total is formatted to two decimals, then parsed back so the returned sum_price
         // equals the text shown.
