@@ -190,7 +190,7 @@ public class OrderListActivity extends BaseMvpActivity implements OnItemClickLis
     public void onStop() {
         super.onStop();
         // Any open indicator is closed and both flags are cleared. A reply still delivered after
-        // this goes through the replace branch of renderPage, not the append branch.
+        // this is appended by renderPage if it is a page after the first, else it replaces.
         if (refreshing) {
             mSmartRefreshLayout.finishRefresh(false);
         }
@@ -213,6 +213,7 @@ public class OrderListActivity extends BaseMvpActivity implements OnItemClickLis
                 // page 1.
                 if (loadingMore || refreshing) {
                     mSmartRefreshLayout.stopNestedScroll();
+                    mSmartRefreshLayout.finishRefresh(false);
                     return;
                 }
 
@@ -240,7 +241,7 @@ public class OrderListActivity extends BaseMvpActivity implements OnItemClickLis
     }
 
     /**
-     * loadingMore selects append or replace. It must be set before a load-more request and cleared
+     * loadingMore, or a page after the first, selects append over replace. loadingMore must be set before a load-more request and cleared
      * only here or in resetLoadingState.
      */
     protected void renderPage(int page, int pageCount, List<OrderListEntity.OrderListBean> list) {
@@ -248,7 +249,7 @@ public class OrderListActivity extends BaseMvpActivity implements OnItemClickLis
         this.pageCount = pageCount;
 
         // a load-more result is appended, anything else replaces the list
-        if (loadingMore) {
+        if (loadingMore || page > 1) {
             orderList.addAll(list);
             adapter.addData(list);
             mRecyclerView.loadMoreFinish(false, true);
