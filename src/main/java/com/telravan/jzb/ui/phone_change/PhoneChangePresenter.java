@@ -15,8 +15,8 @@ public class PhoneChangePresenter extends BasePresenter {
     }
 
     /**
-     * Both result handlers are empty, so the countdown widget is the only feedback for this
-     * request.
+     * The success handler is empty, so the countdown widget is the only feedback when the
+     * request succeeds; a failure message is shown to the user.
      */
     public void requestCheckCode(String phone) {
         ((PhoneChangeContract.Model) getModel()).requestCheckCode(phone)
@@ -29,7 +29,7 @@ public class PhoneChangePresenter extends BasePresenter {
 
                     @Override
                     public void onFailure(String message, int code) {
-
+                        ((PhoneChangeContract.View) getView()).showToast(message);
                     }
                 });
     }
