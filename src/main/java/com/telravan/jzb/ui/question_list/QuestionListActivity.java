@@ -186,7 +186,7 @@ public class QuestionListActivity extends BaseMvpActivity<QuestionListPresenter>
             int startPos = questions.size();
             questions.addAll(data);
             adapter.setData(questions);
-            adapter.notifyItemRangeInserted(startPos + 1, this.questions.size() - startPos);
+            adapter.notifyItemRangeInserted(startPos, this.questions.size() - startPos);
             // 停止加载更多
             mRecyclerView.loadMoreFinish(false, true);
             loadingMore = false;
@@ -250,8 +250,13 @@ public class QuestionListActivity extends BaseMvpActivity<QuestionListPresenter>
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Pull-to-refresh always reloads page 1 of the current tab, with loadingMore
-                // false, so the list is replaced.
+                // Unless a load-more is pending, pull-to-refresh reloads page 1 of the current
+                // tab, with loadingMore false, so the list is replaced.
+                if (loadingMore) {
+                    refreshLayout.finishRefresh(false);
+                    return;
+                }
+                refreshing = true;
                 presenter.loadQuestions(tabPosition, 1, PAGE_SIZE);
             }
         });
@@ -268,6 +273,7 @@ public class QuestionListActivity extends BaseMvpActivity<QuestionListPresenter>
             public void onTabSelected(TabLayout.Tab tab) {
                 // Stored before loading so that later pages and refreshes ask for the same tab.
                 tabPosition = tab.getPosition();
+                resetLoadingState();
                 presenter.loadQuestions(tabPosition, 1, PAGE_SIZE);
             }
 
