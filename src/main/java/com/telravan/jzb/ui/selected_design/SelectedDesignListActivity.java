@@ -488,7 +488,7 @@ public class SelectedDesignListActivity extends BaseMvpActivity
             int startIndex = designList.size();
             designList.addAll(list);
             articleAdapter.setData(designList);
-            articleAdapter.notifyItemRangeInserted(startIndex + 1, designList.size() - startIndex);
+            articleAdapter.notifyItemRangeInserted(startIndex, designList.size() - startIndex);
             mRecyclerView.loadMoreFinish(false, true);
             isLoadingMore = false;
         } else {//初始化
@@ -532,6 +532,7 @@ public class SelectedDesignListActivity extends BaseMvpActivity
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh drops every filter, reloads the filter rows and page 1 unfiltered.
+                isRefreshing = true;
                 chosenFilters.clear();
                 filterAdapter.setFilterItems(chosenFilters);
                 ((SelectedDesignListPresenter) presenter).loadFilters();
