@@ -20,6 +20,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.beldator.common.base.BaseMvpActivity;
 import com.beldator.common.utils.ClickUtils;
@@ -248,6 +249,8 @@ public class SignUpActivity extends BaseMvpActivity implements SignUpContract.Si
             case R.id.tv_delete:
                 mLlAddBuilders.setVisibility(View.INVISIBLE);
                 isNewSignUp = true;
+                master = null;
+                scanResult = null;
                 break;
         }
     }
@@ -260,7 +263,13 @@ public class SignUpActivity extends BaseMvpActivity implements SignUpContract.Si
         // hidden.
         gsonBuilder = new GsonBuilder();
         gson = gsonBuilder.create();
-        master = gson.fromJson(scanResult, MasterInformationEntity.class);
+        try {
+            master = gson.fromJson(scanResult, MasterInformationEntity.class);
+        } catch (JsonParseException e) {
+            master = null;
+            scanResult = null;
+            isNewSignUp = true;
+        }
         updateMasterInfo();
     }
 
@@ -297,7 +306,7 @@ public class SignUpActivity extends BaseMvpActivity implements SignUpContract.Si
                 // rejected entirely, not trimmed to "张". Returning "" drops the input; returning
                 // null accepts it unchanged.
                 Pattern pattern = Pattern.compile("[\u4E00-\u9FA5]+");
-                if (!pattern.matcher(source.toString()).matches()) {
+                if (source.length() > 0 && !pattern.matcher(source.toString()).matches()) {
                     ToastUtils.show("只可以输入中文");
                     return "";
                 }
