@@ -267,7 +267,7 @@ public class UserCheckInfoActivity extends BaseMvpActivity implements BGASortabl
         startActivityForResult(new BGAPhotoPickerPreviewActivity.IntentBuilder(this)
                 .previewPhotos(arrayList)
                 .selectedPhotos(arrayList)
-                .maxChooseCount(9 - mSnplPhotos.getMaxItemCount())
+                .maxChooseCount(mSnplPhotos.getMaxItemCount())
                 .currentPosition(i)
                 .isFromTakePhoto(false)
                 .build(), PREVIEW_PHOTO_REQUEST_CODE);
