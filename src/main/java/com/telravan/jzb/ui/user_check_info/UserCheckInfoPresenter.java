@@ -38,6 +38,10 @@ public class UserCheckInfoPresenter extends BasePresenter {
      * chosen.
      */
     private ArrayList<String> uploadedKeys = new ArrayList<>();
+    /**
+     * Identifies the current upload attempt; results from other attempts are ignored.
+     */
+    private int uploadAttempt;
 
 
     // Counts finished uploads and submits the check result once every photo is uploaded
@@ -45,6 +49,9 @@ public class UserCheckInfoPresenter extends BasePresenter {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (msg.arg1 != uploadAttempt) {
+                return;
+            }
             switch (msg.what) {
                 case uploadSuccessWhat:
                     uploadedCount++;
@@ -59,6 +66,7 @@ public class UserCheckInfoPresenter extends BasePresenter {
                     break;
                 case uploadFailWhat:
                     uploadedCount = 0;
+                    uploadAttempt++;
                     ((UserCheckInfoContract.View2) getView()).onSubmitFailed();
                     break;
 
@@ -75,6 +83,8 @@ public class UserCheckInfoPresenter extends BasePresenter {
     public void uploadPhotos(int pid, final ArrayList<String> paths) {
         // Cleared per attempt so keys from an earlier try are not submitted again.
         uploadedKeys.clear();
+        uploadAttempt++;
+        uploadedCount = 0;
         photoPaths = paths;
         ((UserCheckInfoContract.View2) getView()).onUploadStart();
         ((UserCheckInfoContract.Model) getModel()).getUploadToken()
@@ -126,6 +136,7 @@ public class UserCheckInfoPresenter extends BasePresenter {
                 .build();
 
         UploadManager uploadManager = new UploadManager(config);
+        final int attempt = uploadAttempt;
         // Each file gets a random UUID as its key, so keys differ between photos and between
         // retries.
         uploadManager.put(path, "" + UUID.randomUUID(), qiNiuToken,
@@ -133,6 +144,9 @@ public class UserCheckInfoPresenter extends BasePresenter {
                     @Override
                     public void complete(String key, ResponseInfo info,
                                   JSONObject response) {
+                        if (attempt != uploadAttempt) {
+                            return;
+                        }
                         if (info.isOK()) {
                             Log.e("qiniu_is_ok", "Upload Success");
                             // The key is added before the message is posted, so all keys are
@@ -140,11 +154,13 @@ public class UserCheckInfoPresenter extends BasePresenter {
                             uploadedKeys.add(key);
                             Message message = Message.obtain();
                             message.what = uploadSuccessWhat;
+                            message.arg1 = attempt;
                             handler.sendMessage(message);
                         } else {
                             Log.e("qiniu_is_ok", "Upload Fail");
                             Message message = Message.obtain();
                             message.what = uploadFailWhat;
+                            message.arg1 = attempt;
                             handler.sendMessage(message);
                         }
                         Log.e("qiniu", "key" + key + ", info" + info + ",res" + response);
