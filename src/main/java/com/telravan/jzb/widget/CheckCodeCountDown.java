@@ -24,6 +24,7 @@ public class CheckCodeCountDown extends AppCompatTextView {
 
     private OnSendCheckCodeListener onSendCheckCodeListener;
     private OnFinishListener onFinishListener;
+    private CountDownTimer countDownTimer;
 
     public CheckCodeCountDown(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,7 +50,10 @@ public class CheckCodeCountDown extends AppCompatTextView {
         if (onSendCheckCodeListener != null) {
             onSendCheckCodeListener.onSendCheckCode();
         }
-        new CountDownTimer(COUNT_DOWN_MILLIS, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(COUNT_DOWN_MILLIS, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 setText((millisUntilFinished + 999) / 1000 + "s");
@@ -62,5 +66,14 @@ public class CheckCodeCountDown extends AppCompatTextView {
                 }
             }
         }.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDetachedFromWindow();
     }
 }
