@@ -143,6 +143,12 @@ public class PaymentInfoActivity extends BaseMvpActivity implements CompoundButt
     }
 
     @Override
+    protected void onDestroy() {
+        alipayHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void handleIntent(Intent intent) {
         orderNum = intent.getStringExtra(KEY_ORDER_NUM);
         // -1 when the extra is absent, passed to the presenter as-is.
@@ -448,7 +454,7 @@ public class PaymentInfoActivity extends BaseMvpActivity implements CompoundButt
         // pause. The page then either opens the evaluation screen or closes.
         showLoading();
         //停留
-        new Handler().postDelayed(new Runnable(){
+        alipayHandler.postDelayed(new Runnable(){
             public void run() {
                 runOnUiThread(new Runnable() { // 切换到主线程
                     @Override
