@@ -172,6 +172,7 @@ public class ComplaintListActivity extends BaseMvpActivity<ComplaintListPresente
                 // into the list.
                 if (loadingMore || refreshing) {
                     mSmartRefreshLayout.stopNestedScroll();
+                    mSmartRefreshLayout.finishRefresh(false);
                     return;
                 }
                 refreshing = true;

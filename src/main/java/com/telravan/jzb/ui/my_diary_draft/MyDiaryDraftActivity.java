@@ -200,6 +200,7 @@ public class MyDiaryDraftActivity extends BaseMvpActivity
                 // A pull while another load is in flight is ignored.
                 if (loadingMore || refreshing) {
                     mSmartRefreshLayout.stopNestedScroll();
+                    mSmartRefreshLayout.finishRefresh(false);
                 } else {
                     refreshing = true;
                     ((MyDiaryDraftPresenter) presenter).loadDrafts(1, PAGE_SIZE);

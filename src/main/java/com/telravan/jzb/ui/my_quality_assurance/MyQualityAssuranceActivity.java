@@ -154,6 +154,7 @@ public class MyQualityAssuranceActivity extends BaseMvpActivity implements OnIte
                 // in flight.
                 if (loadingMore || refreshing) {
                     mSmartRefreshLayout.stopNestedScroll();
+                    mSmartRefreshLayout.finishRefresh(false);
                     return;
                 }
                 refreshing = true;
