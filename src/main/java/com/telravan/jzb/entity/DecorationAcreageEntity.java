@@ -22,7 +22,7 @@ public class DecorationAcreageEntity implements Serializable {
      * The flag field is isChoose, but its accessors are isChoose()/setChoose(), so bean-style
      * tools see a property named choose.
      */
-    public static class AcreageListBean {
+    public static class AcreageListBean implements Serializable {
 
         private int acreageId;
         private String acreageContent;

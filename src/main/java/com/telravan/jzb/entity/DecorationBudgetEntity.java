@@ -22,7 +22,7 @@ public class DecorationBudgetEntity implements Serializable {
      * The flag field is isChoose, but its accessors are isChoose()/setChoose(), so bean-style
      * tools see a property named choose.
      */
-    public static class BudgetListBean {
+    public static class BudgetListBean implements Serializable {
 
         private int budgetId;
         private String budgetContent;

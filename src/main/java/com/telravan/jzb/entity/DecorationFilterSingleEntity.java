@@ -20,7 +20,7 @@ public class DecorationFilterSingleEntity implements Serializable {
     /**
      * Natural ordering follows the order string.
      */
-    public static class FilterListBean implements Comparable<FilterListBean> {
+    public static class FilterListBean implements Comparable<FilterListBean>, Serializable {
 
         private String order;
         private String filterTitle;

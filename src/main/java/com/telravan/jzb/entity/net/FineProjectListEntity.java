@@ -28,7 +28,7 @@ public class FineProjectListEntity implements Serializable{
         return list;
     }
 
-    public static class PageInfoBean {
+    public static class PageInfoBean implements Serializable {
 
         /**
          * Uses currrentIndex, the same name as the other page-info classes here except
@@ -63,7 +63,7 @@ public class FineProjectListEntity implements Serializable{
         }
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         /**
          * amount is an int, so only whole units fit; a value with a fraction must be converted

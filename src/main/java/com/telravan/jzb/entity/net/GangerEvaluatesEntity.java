@@ -28,7 +28,7 @@ public class GangerEvaluatesEntity implements Serializable{
         return evaluateList;
     }
 
-    public static class PageInfoBean {
+    public static class PageInfoBean implements Serializable {
 
         /**
          * The index name is currrentIndex, matching ComplaintListEntity and FineProjectListEntity,
@@ -68,7 +68,7 @@ public class GangerEvaluatesEntity implements Serializable{
      * is an int here. The two classes cannot be assigned to each other, and a float score loses
      * its fraction when copied in.
      */
-    public static class EvaluateListBean {
+    public static class EvaluateListBean implements Serializable {
 
         private String community;
         private String content;

@@ -49,7 +49,7 @@ public class SelectedFilterEntity implements Serializable {
      * The flag field is isChoose, but the accessors are setChoose and isChoose, so bean tools see
      * a property named choose.
      */
-    public static class SpaceListBean {
+    public static class SpaceListBean implements Serializable {
 
         private int spaceId;
         private String spaceContent;
@@ -86,7 +86,7 @@ public class SelectedFilterEntity implements Serializable {
     /**
      * Same shape as SpaceListBean: an id, content and an isChoose flag that starts false.
      */
-    public static class StyleListBean {
+    public static class StyleListBean implements Serializable {
 
         private int styleId;
         private String styleContent;
@@ -120,7 +120,7 @@ public class SelectedFilterEntity implements Serializable {
     /**
      * Same shape again; unset detailContent is null and the flag starts false.
      */
-    public static class DetailListBean {
+    public static class DetailListBean implements Serializable {
 
         private int detailId;
         private String detailContent;
