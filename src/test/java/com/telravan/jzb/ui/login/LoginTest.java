@@ -17,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -104,5 +106,14 @@ public class LoginTest {
         assertEquals("请同意用户注册协议", ShadowToast.getTextOfLatestToast());
         assertNull(Screens.nextIntent(login));
         assertTrue(UserSession.getToken() == null || UserSession.getToken().isEmpty());
+    }
+
+    @Test
+    public void weChatProfileWithoutGenderStillLogsIn() {
+        Map<String, String> profile = AccountScreens.weChatProfile("wx-union-li");
+        profile.remove("gender");
+        UMShareAPI.setTestProfile(profile);
+        Screens.click(login.findViewById(R.id.iv_weixin));
+        assertTrue(Screens.next(login) instanceof MainActivity);
     }
 }

@@ -70,4 +70,13 @@ public class SetMealOfferTest {
         Screens.waitUntil(() -> "文件加载失败".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Shadows.shadowOf(meal).getNextStartedActivity());
     }
+
+    @Test
+    public void tapsBeforeTheQuoteHasLoadedDoNothing() {
+        Backend.stop();
+        DF_SetMealOfferActivity unloaded = Screens.start(meal.getIntent());
+        Screens.click(unloaded.findViewById(R.id.tv_see_serve_explain));
+        Screens.click(unloaded.findViewById(R.id.tv_copy_serve_explain));
+        assertNull(Shadows.shadowOf(unloaded).getNextStartedActivity());
+    }
 }

@@ -1,6 +1,7 @@
 package com.telravan.jzb.ui.sign_up;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
@@ -167,5 +168,18 @@ public class SignUpTest {
         BuildDetailsEntity project = signedUp();
         assertEquals("滨江花园", project.getHouseInfo().getCommunityName());
         assertEquals("刘工长", project.getGangerList().get(0).getGangerName());
+    }
+
+    @Test
+    public void scanOfAnythingButAMasterLeavesTheSignUpAlone() {
+        ActivityController<SignUpActivity> controller = fromGangerDetails(1);
+        SignUpActivity signUp = controller.get();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Screens.click(((ViewGroup) signUp.findViewById(R.id.top_bar)).getChildAt(4));
+        Intent scan = Screens.nextIntent(signUp);
+        controller.pause();
+        Shadows.shadowOf(signUp).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "https://www.example.com/"));
+        controller.resume();
+        assertEquals(View.INVISIBLE, signUp.findViewById(R.id.ll_add_builders_item).getVisibility());
     }
 }
