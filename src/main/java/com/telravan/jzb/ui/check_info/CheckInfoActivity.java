@@ -106,9 +106,9 @@ public class CheckInfoActivity extends BaseMvpActivity implements OnItemClickLis
     }
 
     @Override
-    public void onItemClick(int position, CheckInfoEntity.CheckInfoListBean checkInfoListBean, int type, View view) {
-        // Only a position value of 1015 is acted on. Any other value does nothing.
-        switch (position) {
+    public void onItemClick(int type, CheckInfoEntity.CheckInfoListBean checkInfoListBean, int position, View view) {
+        // Only a type value of 1015 is acted on. Any other value does nothing.
+        switch (type) {
             // The view's tag must be an Integer index within getItems(), otherwise the cast or the
             // get throws.
             case 1015:
