@@ -112,7 +112,7 @@ public class InspectInfoActivity extends BaseMvpActivity<InspectInfoPresenter> i
 
 
     @Override
-    public void onItemClick(int position, PatrolLisEntity.PatrolListBean patrolBean, int action, View v) {
+    public void onItemClick(int action, PatrolLisEntity.PatrolListBean patrolBean, int position, View v) {
 
     }
 
