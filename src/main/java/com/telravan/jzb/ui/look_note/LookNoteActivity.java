@@ -219,11 +219,11 @@ public class LookNoteActivity extends BaseMvpActivity implements OnItemClickList
                 //暂无数据
                 mRecyclerView.loadMoreFinish(true, false);
             }
-            if (!articles.isEmpty() && articles.size() < 20) {
+            if (!articles.isEmpty() && articles.size() < PAGE_SIZE) {
                 //没有更多数据
                 mRecyclerView.loadMoreFinish(false, false);
             }
-            if (!articles.isEmpty() && articles.size() == 20) {
+            if (!articles.isEmpty() && articles.size() == PAGE_SIZE) {
                 //有自动加载功能
                 mRecyclerView.loadMoreFinish(false, true);
             }

@@ -436,10 +436,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 mRecyclerView.loadMoreFinish(true, false);
             }
             if (!items.isEmpty()
-                    && items.size() < 20) {
+                    && items.size() < PAGE_SIZE) {
                 mRecyclerView.loadMoreFinish(false, false);
             }
-            if (!items.isEmpty() && items.size() == 20) {
+            if (!items.isEmpty() && items.size() == PAGE_SIZE) {
                 mRecyclerView.loadMoreFinish(false, true);
             }
         }

@@ -287,13 +287,13 @@ public class SelectedDesignFragment extends BaseFragment implements OnItemClickL
                 mRecyclerView.loadMoreFinish(true, false);
             }
 
-            // 20 must match PAGE_SIZE. For example, 13 items means this was the last page, 20
-            // means more may follow, and 0 shows the empty state.
-            if (!datas.isEmpty() && datas.size() < 20) {
+            // For example, 13 items means this was the last page, 20 means more may follow, and 0
+            // shows the empty state.
+            if (!datas.isEmpty() && datas.size() < PAGE_SIZE) {
                 mRecyclerView.loadMoreFinish(false, false);
             }
 
-            if (!datas.isEmpty() && datas.size() == 20) {
+            if (!datas.isEmpty() && datas.size() == PAGE_SIZE) {
                 mRecyclerView.loadMoreFinish(false, true);
             }
         }
