@@ -33,11 +33,11 @@ public class CheckInfoViewHolder extends BaseViewHolder {
         // per item, in list order.
         mTvDailyStageName.setText(bean.getProcessName());
         List<CheckInfoEntity.CheckInfoListBean.ItemsBean> items = bean.getItems();
+        // The holder is recycled, so rows from an earlier bind are removed first, also for a
+        // stage without items; without this, rows from other stages would show under this one.
+        mLlDailyStageInfo.removeAllViews();
         if (null != items && !items.isEmpty()) {
             View inflate;
-            // The holder is recycled, so rows from an earlier bind are removed first; without
-            // this, rows from other stages would pile up under this one.
-            mLlDailyStageInfo.removeAllViews();
             for (int i = 0; i < items.size(); i++) {
                 inflate = LayoutInflater.from(context).inflate(R.layout.item_check_info, null);
                 RelativeLayout mRlSeeDetails = inflate.findViewById(R.id.rl_see_details);

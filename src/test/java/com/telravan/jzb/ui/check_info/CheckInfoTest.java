@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.telravan.jzb.Screens;
+import com.telravan.jzb.adapter.CheckInfoAdapter;
 import com.telravan.jzb.ui.check_criteria_list.CheckCriteriaListActivity;
 import com.telravan.jzb.ui.check_criteria_list_details.CheckCriteriaListDetailsActivity;
 import com.telravan.jzb.ui.master_self_details.MasterSelfDetailsActivity;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -109,6 +111,17 @@ public class CheckInfoTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("验收标准：高度差不大于5毫米\n不合格原因：客厅插座高差12毫米",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void aStageWithoutChecksShowsNoRowsOfTheStageBoundBefore() {
+        RecyclerView rv = openChecks().findViewById(R.id.rv_work_daily);
+        Screens.waitUntil(() -> rv.getAdapter().getItemCount() == 2);
+        Screens.row(rv, 0);
+        CheckInfoAdapter adapter = (CheckInfoAdapter) rv.getAdapter();
+        adapter.getItem(0).setItems(new ArrayList<>());
+        adapter.notifyDataSetChanged();
+        assertEquals(Arrays.asList("水电阶段"), Lists.texts(Screens.row(rv, 0)));
     }
 
     @Test

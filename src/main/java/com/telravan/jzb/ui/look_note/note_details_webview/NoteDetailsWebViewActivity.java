@@ -246,7 +246,7 @@ public class NoteDetailsWebViewActivity extends TopBarActivity {
                 case REQUEST_CODE_ALBUM:
                     if (isSdCardMounted()) {
                         cropUri = Uri.fromFile(cropFile);
-                        Uri uri = Uri.parse(UriUtils.getPath(this, data.getData()));
+                        Uri uri = Uri.fromFile(new File(UriUtils.getPath(this, data.getData())));
                         //相机内存的空间共享方式
                         if (Build.VERSION.SDK_INT >= 24) {
                             uri = FileProvider.getUriForFile(this, AppUtils.getPackageName() + ".fileprovider", new File(uri.getPath()));

@@ -437,7 +437,7 @@ public class PersonCenterFragment extends BaseFragment implements PersonCenterCo
                                     AppUtils.getPackageName() + ".fileprovider", new File(uri.getPath()));
                             cropImage(getActivity(), imageUri, cropUri, 1, 1, CROP_WIDTH, CROP_HEIGHT, REQUEST_CROP_IMAGE);
                         } else {
-                            uri = Uri.parse(UriUtils.getPath(getActivity(), data.getData()));
+                            uri = Uri.fromFile(new File(UriUtils.getPath(getActivity(), data.getData())));
                             cropImage(getActivity(), uri, cropUri, 1, 1, CROP_WIDTH, CROP_HEIGHT, REQUEST_CROP_IMAGE);
                         }
                     }

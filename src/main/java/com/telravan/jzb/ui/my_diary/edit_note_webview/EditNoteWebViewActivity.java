@@ -308,11 +308,11 @@ public class EditNoteWebViewActivity extends TopBarActivity {
                 if (isSdCardMounted()) {
                     cropOutputUri = Uri.fromFile(cropPhotoFile);
                     Uri uri;
-                    // The picked content URI becomes a file path. On API 24 and above it is
+                    // The picked content URI becomes a file URI. On API 24 and above it is
                     // wrapped as a FileProvider URI, because file URIs cannot be handed to other
                     // apps there. The authority must match the provider declared as
                     // "<package>.fileprovider".
-                    uri = Uri.parse(UriUtils.getPath(this, data.getData()));
+                    uri = Uri.fromFile(new File(UriUtils.getPath(this, data.getData())));
                     if (Build.VERSION.SDK_INT >= 24) {
                         File file = new File(uri.getPath());
                         uri = FileProvider.getUriForFile(this, AppUtils.getPackageName() + ".fileprovider", file);
